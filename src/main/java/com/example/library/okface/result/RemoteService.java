@@ -1,0 +1,12 @@
+package com.example.library.okface.result;
+
+public class RemoteService {
+    /**
+     * Keep the trailing slash, because Retrofit requires it to resolve endpoint paths.
+     */
+    private static String SERVER_URL = "https://api.service.example/";
+
+    public static final String serverUrl() {
+        return SERVER_URL;
+    }
+}
