@@ -55,8 +55,6 @@ public class WelcomeActivity extends BaseActivity {
 //如果是第一次启动，则先进入功能介绍页面
                 if (firstStart) {
                     startActivity(new Intent(WelcomeActivity.this, GuideActivity.class));
-                    App.EDIT.putBoolean("firstStart", false);
-                    App.EDIT.commit();
                     finish();
 
                 } else {

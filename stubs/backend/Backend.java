@@ -1,0 +1,177 @@
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend, which cannot be had: a small HTTP server on 127.0.0.1 (the
+ * JDK's com.sun.net.httpserver) that answers the app's endpoints with the {status, msg, data}
+ * envelope, computing each answer from its in-memory {@link State} and the request. What other
+ * parties do (the platform's dictionaries and regions, drivers, reviews, messages) comes from
+ * seed.json beside this file.
+ * <p>
+ * Each area of endpoints is a class {@code <Area>Endpoints} with {@code static void
+ * register(Backend b)}, listed in the constructor. Handlers run one at a time under this object's
+ * lock, so they use the state freely. A handler answers a JSONObject from {@link #ok}, {@link
+ * #fail} or {@link #status} (sent as JSON), or a String (sent as plain text).
+ * <p>
+ * Files the backend stores (uploads, documents) live in memory under a relative path such as
+ * {@code upload/100003.jpg} and are served at {@code <base>images/<path>} and {@code
+ * <base>files/<path>}; {@link #fileUrl} gives the absolute form.
+ */
+public class Backend {
+
+    public interface Handler {
+        Object handle(Request r) throws Exception;
+    }
+
+    private static Backend running;
+
+    public final State state;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final HttpServer server;
+    private final String base;
+
+    /** Starts one backend per JVM on a free port and points RemoteService at it. */
+    public static synchronized String startOnce() {
+        if (running == null) {
+            running = new Backend(0);
+        }
+        System.setProperty("shipper.server", running.base);
+        return running.base;
+    }
+
+    public static Backend get() {
+        return running;
+    }
+
+    /** For manual runs: {@code backend.Backend [port]}, port 8080 by default. */
+    public static void main(String[] args) {
+        synchronized (Backend.class) {
+            running = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        }
+        System.out.println(running.base);
+    }
+
+    private Backend(int port) {
+        state = State.load();
+        AccountEndpoints.register(this);
+        DictionaryEndpoints.register(this);
+        try {
+            server = HttpServer.create(
+                    new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Answers {@code path} (as in the app's API interfaces) with {@code handler}, for any method. */
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    public String base() {
+        return base;
+    }
+
+    public static JSONObject ok(Object data) {
+        return status("0", "操作成功", data);
+    }
+
+    public static JSONObject ok(Object data, String msg) {
+        return status("0", msg, data);
+    }
+
+    public static JSONObject fail(String msg) {
+        return status("-1", msg, null);
+    }
+
+    public static JSONObject status(String code, String msg, Object data) {
+        JSONObject o = new JSONObject(true);
+        o.put("status", code);
+        o.put("msg", msg);
+        o.put("data", data);
+        return o;
+    }
+
+    /** Keeps a file under {@code dir/<new id><extension of name>} and answers that path. */
+    public synchronized String storeFile(String dir, String name, byte[] bytes) {
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        String path = dir + "/" + state.nextId() + (dot < 0 ? "" : name.substring(dot));
+        files.put(path, bytes);
+        return path;
+    }
+
+    public String fileUrl(String path) {
+        return base + "files/" + path;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int code = 200;
+        String type = "application/json";
+        byte[] body;
+        try {
+            String path = ex.getRequestURI().getPath().substring(1);
+            Handler handler = routes.get(path);
+            if (handler != null) {
+                Request request = new Request(ex);
+                Object answer;
+                synchronized (this) {
+                    answer = handler.handle(request);
+                }
+                if (answer instanceof String) {
+                    type = "text/plain";
+                    body = ((String) answer).getBytes(StandardCharsets.UTF_8);
+                } else {
+                    body = JSON.toJSONBytes(answer, SerializerFeature.WriteMapNullValue);
+                }
+            } else {
+                String file = path.replaceFirst("^(images|files)/", "");
+                synchronized (this) {
+                    body = file.equals(path) ? null : files.get(file);
+                }
+                if (body == null) {
+                    code = 404;
+                    type = "text/plain";
+                    body = ("no such endpoint or file: " + path).getBytes(StandardCharsets.UTF_8);
+                } else {
+                    type = URLConnection.guessContentTypeFromName(file);
+                    type = type == null ? "application/octet-stream" : type;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            code = 500;
+            type = "text/plain";
+            body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type",
+                type.startsWith("text/") || type.endsWith("json") ? type + "; charset=utf-8" : type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
