@@ -71,6 +71,14 @@ public class Backend {
         state = State.load();
         AccountEndpoints.register(this);
         DictionaryEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        SupplyEndpoints.register(this);
+        VehicleEndpoints.register(this);
+        WaybillEndpoints.register(this);
+        StatisticsEndpoints.register(this);
+        MoneyEndpoints.register(this);
+        InvoiceEndpoints.register(this);
+        MessageEndpoints.register(this);
         try {
             server = HttpServer.create(
                     new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

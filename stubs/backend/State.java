@@ -36,6 +36,13 @@ public class State {
         }
     }
 
+    /** Back to the seed file's contents, for a test that starts from a known state. */
+    public synchronized void reset() {
+        data.clear();
+        data.putAll(load().data);
+        smsCodes.clear();
+    }
+
     /** A list section of the seed file, created empty when it has none. */
     public JSONArray list(String section) {
         JSONArray list = data.getJSONArray(section);

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the Baidu Map SDK (com.baidu.mapapi), written for this project because no registry
+ * serves it. Not the SDK's code: only the members the app calls; no map tiles are drawn.
+ * A line through points, in a colour (ARGB) and width (pixels).
+ */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+public final class Polyline extends Overlay {
+    private final List<LatLng> points;
+    private final int color;
+    private final int width;
+
+    Polyline(List<LatLng> points, int color, int width) {
+        this.points = points;
+        this.color = color;
+        this.width = width;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+}
