@@ -565,15 +565,15 @@ public class RegisterInfoActivity extends BaseActivity {
    */
   public void setAuthcode() {
     CustomProgressDialog.show(this, "请稍后...", false);
-    final Call<Result<AuthcodeBean>> authcode =
+    final Call<Result<String>> authcode =
         RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, code);
     post(new Runnable() {
       @Override public void run() {
         try {
-          final Response<Result<AuthcodeBean>> response = authcode.execute();
+          final Response<Result<String>> response = authcode.execute();
           if (response.isSuccessful()) {
             CustomProgressDialog.stop();
-            Result<AuthcodeBean> result = response.body();
+            Result<String> result = response.body();
             Log.e("校验=", result.getStatus());
             // Status "0" means the SMS code matched.
             if (result.getStatus().equals("0")) {
@@ -740,12 +740,12 @@ public class RegisterInfoActivity extends BaseActivity {
    * 验证码
    */
   private void runYzm(String mobile) {
-    final Call<Result> authcode =
+    final Call<Result<AuthcodeBean>> authcode =
         RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, 0);
     post(new Runnable() {
       @Override public void run() {
         try {
-          Response<Result> response = authcode.execute();
+          Response<Result<AuthcodeBean>> response = authcode.execute();
           if (response.isSuccessful()) {
             final Result body = response.body();
             if (body != null) {

@@ -180,12 +180,12 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
     }
 
     private void runYzm(String mobile) {
-        final Call<Result> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, ident);
+        final Call<Result<AuthcodeBean>> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, ident);
         post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    Response<Result> response = authcode.execute();
+                    Response<Result<AuthcodeBean>> response = authcode.execute();
                     if (response.isSuccessful()) {
                         Result result = response.body();
                         if (result != null) {
@@ -224,12 +224,12 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
 
     public void setAuthcode() {
         CustomProgressDialog.show(RetrievePasswordActivityActivity.this,"请稍后...",false);
-        final Call<Result> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, code);
+        final Call<Result<String>> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, code);
         post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final Response<Result> response = authcode.execute();
+                    final Response<Result<String>> response = authcode.execute();
                     if (response.isSuccessful()) {
                         CustomProgressDialog.stop();
                         Result result1 = response.body();

@@ -112,13 +112,13 @@ public class TransCodeActivity extends BaseActivity {
 
     public void setAuthcode() {
         CustomProgressDialog.show(this, "请稍后...", false);
-        Call<Result<Object>> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, transCode);
+        Call<Result<String>> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, transCode);
         post(new Runnable() {
             @Override
             public void run() {
                 try {
 
-                    Response<Result<Object>> execute = authcode.execute();
+                    Response<Result<String>> execute = authcode.execute();
                     if (execute.isSuccessful()) {
                         CustomProgressDialog.stop();
                         String status = execute.body().getStatus();

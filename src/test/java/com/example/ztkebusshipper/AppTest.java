@@ -1,0 +1,98 @@
+package com.example.ztkebusshipper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.library.bean.LoginBean;
+import com.example.library.okface.RetrofitCompat;
+import com.example.library.okface.result.Result;
+import com.example.library.remote.api.LoginApi;
+import com.example.ztkebusshipper.application.App;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the app's job tests: the replacement backend, a logged-in user, waiting for replies. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    /** The seed user of stubs/backend/seed.json. */
+    public static final String PHONE = "13800000001", PASSWORD = "123456";
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.startOnce();
+    }
+
+    @Before
+    public void resetBackend() {
+        Backend.get().state.reset();
+    }
+
+    /** Logs in through the app's own LoginActivity flow and waits for Main. */
+    protected static void login(String phone, String password) throws Exception {
+        Result<LoginBean> r = RetrofitCompat.buildApi(RuntimeEnvironment.getApplication(), LoginApi.class)
+                .getLogin(phone, password, "127.0.0.1", "0", "0").execute().body();
+        LoginBean d = r.getData();
+        App.EDIT.putString("loginUserid", d.getUserid()).putString("token", d.getToken())
+                .putString("userphone", phone).putString("userPwdOld", password)
+                .putString("userType", "0").putString("enterpriseName", d.getEnterpriseName())
+                .putString("userAuth", d.getUserAuth() + "").putString("bankPwb", d.getBankPwb())
+                .putBoolean("firstStart", false).commit();
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds or 15 s pass. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the toast with this text shows. */
+    protected static void waitForToast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits for the next activity the app starts, and brings it up. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A next(Class<A> type) throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    protected static <A extends Activity> A start(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+}
