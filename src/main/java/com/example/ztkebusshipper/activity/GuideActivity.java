@@ -144,7 +144,7 @@ public class GuideActivity extends BaseActivity {
                       // runs.
                       App.EDIT.commit();
                       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                          setListPermission(lackedPermission);
+                          checkAndRequestPermission();
                       }
 
                       // App.initApp runs only after the user has accepted.
