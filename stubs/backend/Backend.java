@@ -136,6 +136,31 @@ public class Backend {
         return base + "files/" + path;
     }
 
+    /**
+     * The platform's contract for a listing or waybill, named in the seed as {@code
+     * contracts/<name>.pdf}: a one-page PDF that says which contract it is.
+     */
+    static byte[] contractPdf(String name) {
+        String text = "BT /F1 18 Tf 72 720 Td (Contract " + name + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R"
+                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer << /Size 6 /Root 1 0 R >>\nstartxref\n").append(start)
+                .append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         int code = 200;
         String type = "application/json";
@@ -159,6 +184,9 @@ public class Backend {
                 String file = path.replaceFirst("^(images|files)/", "");
                 synchronized (this) {
                     body = file.equals(path) ? null : files.get(file);
+                }
+                if (body == null && file.matches("contracts/[\\w-]+\\.pdf")) {
+                    body = contractPdf(file);
                 }
                 if (body == null) {
                     code = 404;
