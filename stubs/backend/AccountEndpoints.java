@@ -3,13 +3,12 @@ package backend;
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
-import java.util.Arrays;
 import java.util.UUID;
 
 /**
  * Part of the stand-in backend: accounts. SMS codes are kept here and answered to the app, none is
  * sent; login by phone and password or by the token of the last login; logout drops the token;
- * registration; image upload.
+ * registration (or resuming an account not verified yet); image upload.
  */
 class AccountEndpoints {
 
@@ -19,12 +18,15 @@ class AccountEndpoints {
         State s = b.state;
         b.route("XpSmsRecord/saveXpSmsRecord.shtml", r -> {
             String mobile = r.param("mobile");
-            boolean known = s.find("users", "userMp", mobile) != null;
+            JSONObject user = s.find("users", "userMp", mobile);
+            boolean known = user != null;
             String ident = r.param("ident");
-            if (known && "0".equals(ident)) {
+            // ident 0 registers, or resumes an account that has not been verified yet
+            if (known && "0".equals(ident) && user.getIntValue("userAuth") != 0) {
                 return Backend.fail("手机号已存在");
             }
-            if (!known && Arrays.asList("4", "19").contains(ident)) {
+            // ident 4 goes to the bound phone and to the new phone that replaces it
+            if (!known && "19".equals(ident)) {
                 return Backend.fail("手机号未注册");
             }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
@@ -40,11 +42,20 @@ class AccountEndpoints {
         });
         b.route("tuser/register.shtml", r -> {
             String mobile = r.param("userMp");
-            if (s.find("users", "userMp", mobile) != null) {
-                return Backend.fail("手机号已存在");
-            }
             if (r.param("userPwd") == null || !r.param("userPwd").equals(r.param("userPwdConfirm"))) {
                 return Backend.fail("两次输入的密码不一致");
+            }
+            JSONObject known = s.find("users", "userMp", mobile);
+            // an account not verified yet is resumed (verifying from Mine) with its own password
+            if (known != null && (known.getIntValue("userAuth") != 0
+                    || !known.getString("userPwd").equals(r.param("userPwd")))) {
+                return Backend.fail("手机号已存在");
+            }
+            if (known != null) {
+                known.put("identityType", r.param("identityType"));
+                JSONObject data = new JSONObject();
+                data.put("userid", known.getString("userid"));
+                return Backend.ok(data, "继续认证");
             }
             JSONObject user = new JSONObject(true);
             user.put("userid", s.nextId());
