@@ -31,9 +31,9 @@ class ProfileEndpoints {
 
     static void register(Backend b) {
         State s = b.state;
-        // legendstate -> sample name, colour
+        // legendstate (none for the QR page of userRq) -> sample name, colour
         String[][] legends = {{"0", "idfront", "4A7BD0"}, {"1", "idback", "3FA76B"},
-                {"5", "licence", "E08A2E"}};
+                {"5", "licence", "E08A2E"}, {"", "qr", "333333"}};
         Map<String, String> samples = new HashMap<>();
         for (String[] l : legends) {
             samples.put("samples/" + l[1] + ".png", b.storeFile("samples", l[1] + ".png",
@@ -64,7 +64,7 @@ class ProfileEndpoints {
             data.remove("userPwd");
             data.remove("token");
             data.remove("bankPwb");
-            for (String key : Arrays.asList("userHead", "idPositive", "idOpposite", "entLicense")) {
+            for (String key : Arrays.asList("userHead", "idPositive", "idOpposite", "entLicense", "userRq")) {
                 data.put(key, url(b, samples, user.getString(key)));
             }
             return Backend.ok(data);

@@ -132,9 +132,9 @@ public class MessageJobsTest extends AppTest {
     @Test
     public void shareToAFriendAndToMomentsSendsTheUsersQrPageThroughTheSdk() throws Exception {
         installWeChat();
-        String page = Backend.get().fileUrl("qr/1001.png");
-        Backend.get().state.find("users", "userid", "1001").put("userRq", page);
         MoreActivity more = more();
+        String page = more.getIntent().getStringExtra("zxCode");
+        assertTrue(page, page.startsWith(Backend.get().base() + "images/samples/"));
         int[] scenes = {SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline};
         int[] icons = {R.id.t1_img, R.id.t2_img};
         for (int i = 0; i < 2; i++) {
