@@ -45,7 +45,7 @@ public abstract class AppTest {
         Backend.get().state.reset();
     }
 
-    /** Logs in through the app's own LoginActivity flow and waits for Main. */
+    /** Logs in through the backend and stores what LoginActivity stores. */
     protected static void login(String phone, String password) throws Exception {
         Result<LoginBean> r = RetrofitCompat.buildApi(RuntimeEnvironment.getApplication(), LoginApi.class)
                 .getLogin(phone, password, "127.0.0.1", "0", "0").execute().body();
@@ -53,7 +53,8 @@ public abstract class AppTest {
         App.EDIT.putString("loginUserid", d.getUserid()).putString("token", d.getToken())
                 .putString("userphone", phone).putString("userPwdOld", password)
                 .putString("userType", "0").putString("enterpriseName", d.getEnterpriseName())
-                .putString("userAuth", d.getUserAuth() + "").putString("bankPwb", d.getBankPwb())
+                .putString("userAuth", d.getUserAuth() + "").putString("type", d.getIdentityType() + "")
+                .putString("bankPwd", d.getBankPwb())
                 .putBoolean("firstStart", false).commit();
     }
 

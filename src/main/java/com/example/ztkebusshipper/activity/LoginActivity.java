@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity {
                                                 App.EDIT.putString("userAuth", userAuth);
                                                 App.EDIT.putString("userType", userType);
                                                 App.EDIT.putString("type", body.getData().getIdentityType() + "");
-                                                App.EDIT.putString("bankPwb", bankPwb);
+                                                App.EDIT.putString("bankPwd", bankPwb);
                                                 App.EDIT.commit();
                                                 handler.sendEmptyMessage(SUCCESS);
                                             }

@@ -60,7 +60,7 @@ public class UserMoneyMXActivity extends BaseActivity implements UserMoneyMXAdap
      */
     private ArrayList<MoneyListBean.DataBean.ListAllBean> datas = new ArrayList<>();
 
-    private int pageNo;
+    private int pageNo = 1;
     private String loginUserid;
     private UserMoneyMXAdapter userMoneyMXAdapter;
 
