@@ -1125,9 +1125,7 @@ public class AddGoodsActivity2 extends BaseActivity {
         } else {
             // The dialog cannot be cancelled. onResponse stops it.
             CustomProgressDialog.show(this, "请稍后...", false);
-            // The destination id goes before the start id. Keep this order in line with the
-            // modifyGoods parameters.
-            Call<Result> modify = RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).modifyGoods(userid, ShipperAddressId2, ShipperAddressId, ysjl, jijiafsid, packingId, jijiaid, lhzl, price22, chexingid, chechangid, zz, zw, dh, type, typePhone, instructions2.getText().toString(), price1, hwmx, hwzl, hwType, goodTypeCode);
+            Call<Result> modify = RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).modifyGoods(userid, ShipperAddressId, ShipperAddressId2, ysjl, jijiafsid, packingId, jijiaid, lhzl, price22, chexingid, chechangid, zz, zw, dh, type, typePhone, instructions2.getText().toString(), price1, hwmx, hwzl, hwType, goodTypeCode);
             try {
                 modify.enqueue(new Callback<Result>() {
                     @Override
