@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.example.library.bean.AuthcodeBean;
 import com.example.library.bean.BankCardsBean;
@@ -16,31 +15,25 @@ import com.example.library.okface.result.Result;
 import com.example.library.remote.api.BankCardApi;
 import com.example.library.remote.api.LoginApi;
 import com.example.library.remote.api.OptionsApi;
+import com.example.ztkebusshipper.AppTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-import backend.Backend;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /** The app's reading of each shape of answer, through RetrofitCompat and its API interfaces. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class ApiAnswersTest {
+public class ApiAnswersTest extends AppTest {
 
     private LoginApi login;
 
     @Before
     public void setUp() {
-        Backend.startOnce();
         login = api(LoginApi.class);
     }
 
@@ -84,11 +77,12 @@ public class ApiAnswersTest {
         Result<RegisterBean> registered =
                 login.getRegister(phone, "abcdef", "abcdef", "0", "127.0.0.1", "1").execute().body();
         assertNotNull(registered.getData().getUserid());
+        // a verified account's phone is refused
         Result<RegisterBean> again =
-                login.getRegister(phone, "abcdef", "abcdef", "0", "127.0.0.1", "1").execute().body();
+                login.getRegister("13800000001", "abcdef", "abcdef", "0", "127.0.0.1", "1").execute().body();
         assertEquals("-1", again.getStatus());
         assertEquals(null, again.getData());
-        assertEquals("-1", login.getAuthcode(phone, 0).execute().body().getStatus());
+        assertEquals("-1", login.getAuthcode("13800000001", 0).execute().body().getStatus());
     }
 
     @Test
