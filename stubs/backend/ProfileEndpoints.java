@@ -4,14 +4,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * Part of the stand-in backend: profile, verification and phone/password changes (issue 6). The
@@ -37,7 +32,7 @@ class ProfileEndpoints {
         Map<String, String> samples = new HashMap<>();
         for (String[] l : legends) {
             samples.put("samples/" + l[1] + ".png", b.storeFile("samples", l[1] + ".png",
-                    png(Integer.parseInt(l[2], 16))));
+                    Backend.png(Integer.parseInt(l[2], 16))));
         }
         b.route("HxLegend/findHxLegend.shtml", r -> {
             JSONArray list = new JSONArray();
@@ -188,20 +183,5 @@ class ProfileEndpoints {
 
     private static boolean empty(String value) {
         return value == null || value.isEmpty();
-    }
-
-    /** A 160×100 PNG of one colour. */
-    private static byte[] png(int rgb) {
-        BufferedImage image = new BufferedImage(160, 100, BufferedImage.TYPE_INT_RGB);
-        int[] pixels = new int[160 * 100];
-        Arrays.fill(pixels, rgb);
-        image.setRGB(0, 0, 160, 100, pixels, 0, 160);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 }

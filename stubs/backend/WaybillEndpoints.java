@@ -3,13 +3,8 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 /**
  * Part of the stand-in backend: waybills and their maps (issue 9).
@@ -130,42 +125,10 @@ class WaybillEndpoints {
         }
         if (path.startsWith("receipts/")) {
             if (!RECEIPTS.containsKey(path)) {
-                RECEIPTS.put(path, b.storeFile("receipts", path, png(0xFF000000 | path.hashCode())));
+                RECEIPTS.put(path, b.storeFile("receipts", path, Backend.png(path.hashCode() & 0xFFFFFF)));
             }
             path = RECEIPTS.get(path);
         }
         return b.base() + "images/" + path;
-    }
-
-    /** A 48×48 PNG of one colour (RGB of argb), standing in for a photographed receipt. */
-    static byte[] png(int argb) throws Exception {
-        int size = 48;
-        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
-            for (int y = 0; y < size; y++) {
-                z.write(0);
-                for (int x = 0; x < size; x++) {
-                    z.write(new byte[]{(byte) (argb >> 16), (byte) (argb >> 8), (byte) argb});
-                }
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size)
-                .put(new byte[]{8, 2, 0, 0, 0}).array());
-        chunk(out, "IDAT", pixels.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws Exception {
-        byte[] name = type.getBytes(StandardCharsets.ISO_8859_1);
-        CRC32 crc = new CRC32();
-        crc.update(name);
-        crc.update(data);
-        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.write(name);
-        out.write(data);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }

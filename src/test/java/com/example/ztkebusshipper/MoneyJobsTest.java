@@ -3,7 +3,6 @@ package com.example.ztkebusshipper;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -37,14 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 import backend.Backend;
 
@@ -171,11 +163,7 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void bindACardReadByOcrWithTheTransactionPasswordAndSmsCode() throws Exception {
-        File image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "card.png");
-        image.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(png("bankCardNumber", "6222 0212 3456 7890 128"));
-        }
+        picture("card", "bankCardNumber: 6222 0212 3456 7890 128");
         AccountActivity account = loginWithTransactionPassword();
         addCard(account);
         AddBankActivity add = next(AddBankActivity.class);
@@ -317,32 +305,5 @@ public class MoneyJobsTest extends AppTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** A 1×1 grey PNG carrying one tEXt chunk, as the OCR reads a card photo's words. */
-    private static byte[] png(String keyword, String value) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", new byte[]{0, 0, 0, 1, 0, 0, 0, 1, 8, 0, 0, 0, 0});
-        chunk(out, "tEXt", (keyword + "\0" + value).getBytes(StandardCharsets.ISO_8859_1));
-        Deflater deflater = new Deflater();
-        deflater.setInput(new byte[]{0, (byte) 0x80});
-        deflater.finish();
-        byte[] data = new byte[64];
-        chunk(out, "IDAT", java.util.Arrays.copyOf(data, deflater.deflate(data)));
-        chunk(out, "IEND", new byte[0]);
-        return bytes.toByteArray();
-    }
-
-    private static void chunk(DataOutputStream out, String type, byte[] data) throws Exception {
-        byte[] name = type.getBytes(StandardCharsets.ISO_8859_1);
-        CRC32 crc = new CRC32();
-        crc.update(name);
-        crc.update(data);
-        out.writeInt(data.length);
-        out.write(name);
-        out.write(data);
-        out.writeInt((int) crc.getValue());
     }
 }
