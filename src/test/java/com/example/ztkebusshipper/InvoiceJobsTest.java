@@ -295,16 +295,4 @@ public class InvoiceJobsTest extends AppTest {
                 && shown[0].isShowing());
         return shown[0].getContentView();
     }
-
-    private static String text(View parent, int id) {
-        return text(parent.findViewById(id));
-    }
-
-    /** The text of a TextView, or of the first one inside a view. */
-    private static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString();
-        }
-        return text(((android.view.ViewGroup) v).getChildAt(0));
-    }
 }

@@ -274,14 +274,6 @@ public class MessageJobsTest extends AppTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void deleteAll(File dir) {
         File[] children = dir == null ? null : dir.listFiles();
         if (children != null) {

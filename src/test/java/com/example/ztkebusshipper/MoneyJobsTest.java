@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.library.okface.RetrofitCompat;
@@ -297,13 +296,5 @@ public class MoneyJobsTest extends AppTest {
 
     private static String wrong(String code) {
         return (code.charAt(0) == '9' ? "0" : "9") + code.substring(1);
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

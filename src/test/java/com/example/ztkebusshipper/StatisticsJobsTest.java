@@ -263,14 +263,6 @@ public class StatisticsJobsTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static String texts(View v) {
         List<TextView> found = new ArrayList<>();
         collect(v, TextView.class, found);

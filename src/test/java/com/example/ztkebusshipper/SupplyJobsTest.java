@@ -28,7 +28,6 @@ import com.example.ztkebusshipper.activity.PositioningActivity;
 import com.example.ztkebusshipper.activity.SelectAddressActivity;
 import com.example.ztkebusshipper.fragment.CanceledFragment;
 import com.example.ztkebusshipper.fragment.LoadCarFragment;
-import com.example.ztkebusshipper.fragment.PublishSupplyFragment;
 import com.example.ztkebusshipper.fragment.SupplyHistoryFragment;
 import com.example.ztkebusshipper.utils.DataUtil;
 import com.flyco.tablayout.SegmentTabLayout;
@@ -480,18 +479,5 @@ public class SupplyJobsTest extends AppTest {
     private static JSONObject last(String section) {
         List<Object> all = Backend.get().state.list(section);
         return (JSONObject) all.get(all.size() - 1);
-    }
-
-    private static void idle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

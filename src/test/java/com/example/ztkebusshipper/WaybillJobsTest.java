@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.alibaba.fastjson.JSONObject;
@@ -291,18 +290,5 @@ public class WaybillJobsTest extends AppTest {
         }
         assertEquals(line.get(0).toString(), ((Marker) overlays.get(0)).getPosition().toString());
         assertEquals(line.get(points.length - 1).toString(), ((Marker) overlays.get(1)).getPosition().toString());
-    }
-
-    private static void idle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
