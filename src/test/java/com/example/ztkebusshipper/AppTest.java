@@ -1,6 +1,7 @@
 package com.example.ztkebusshipper;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,6 +125,26 @@ public abstract class AppTest {
     protected static void idle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Taps the row until its picker opens with choices, then picks one choice per level. */
+    protected static void pick(Activity activity, int row, int... choices) throws Exception {
+        waitFor(() -> {
+            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+            click(activity, row);
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            if (d == null || d == before || !d.isShowing() || d.getListView() == null) {
+                return false;
+            }
+            if (d.getListView().getCount() > 0) {
+                return true;
+            }
+            d.dismiss();
+            return false;
+        });
+        for (int choice : choices) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
+        }
     }
 
     protected static void type(Activity activity, int id, String text) {

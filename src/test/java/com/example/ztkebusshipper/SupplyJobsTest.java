@@ -1,7 +1,6 @@
 package com.example.ztkebusshipper;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -424,26 +423,6 @@ public class SupplyJobsTest extends AppTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(AddGoodsActivity.class, started[0]).setup();
-    }
-
-    /** Taps the row until its picker opens with choices, then picks one choice per level. */
-    private static void pick(Activity activity, int row, int... choices) throws Exception {
-        waitFor(() -> {
-            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-            click(activity, row);
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            if (d == null || d == before || !d.isShowing() || d.getListView() == null) {
-                return false;
-            }
-            if (d.getListView().getCount() > 0) {
-                return true;
-            }
-            d.dismiss();
-            return false;
-        });
-        for (int choice : choices) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
-        }
     }
 
     /** Opens a time picker and confirms the time it offers. */

@@ -1,7 +1,5 @@
 package com.example.ztkebusshipper;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -19,13 +17,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25 to 28: vehicle sources from Main's second tab. */
 public class VehicleJobsTest extends AppTest {
@@ -121,22 +117,6 @@ public class VehicleJobsTest extends AppTest {
                 "河北省石家庄市长安区", "山西省大同市平城区", "刘伟", "13900000014", "已过期"};
         for (int i = 0; i < ids.length; i++) {
             assertEquals(shown[i], text(details, ids[i]));
-        }
-    }
-
-    /** Opens a picker once its list has loaded and taps an item at each level. */
-    private static void pick(Activity activity, int id, int... items) throws Exception {
-        waitFor(() -> {
-            activity.findViewById(id).performClick();
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            boolean loaded = d != null && d.isShowing() && d.getListView().getCount() > 0;
-            if (d != null && !loaded) {
-                d.dismiss();
-            }
-            return loaded;
-        });
-        for (int item : items) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         }
     }
 
