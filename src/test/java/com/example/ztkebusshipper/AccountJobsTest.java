@@ -125,6 +125,10 @@ public class AccountJobsTest extends AppTest {
         ShadowToast.reset();
         pick(register, picture("blurred", "name: 张三\nsex: 男"));
         waitForToast("身份证正面校验有误");
+        pop.findViewById(R.id.legend_img).performClick();
+        pick(register, picture("blank", ""));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("未识别到文字", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         idPhoto(register, R.id.sfz_z_img, picture("front", FRONT + "140106199203030046"));
         assertEquals("张三", text(register, R.id.name_edt));

@@ -162,7 +162,7 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void bindACardReadByOcrWithTheTransactionPasswordAndSmsCode() throws Exception {
-        picture("card", "bankCardNumber: 6222 0212 3456 7890 128");
+        picture("card", "bankCardNumber: 6222 0212 3456 7890 128\nbankCardType: Debit");
         AccountActivity account = loginWithTransactionPassword();
         addCard(account);
         AddBankActivity add = next(AddBankActivity.class);
@@ -170,6 +170,8 @@ public class MoneyJobsTest extends AppTest {
         type(add, R.id.bank_usernumber, "6222021234567890123");
         click(add, R.id.bank_usernext);
         waitForToast("请输入正确的银行卡号");
+        click(add, R.id.cardtype_layout);
+        pick(0);
 
         click(add, R.id.scanning_img);
         CameraActivity camera = next(CameraActivity.class);
@@ -177,8 +179,6 @@ public class MoneyJobsTest extends AppTest {
         shadowOf(add).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
                 shadowOf(camera).getResultIntent());
         waitFor(() -> "6222021234567890128".equals(text(add, R.id.bank_usernumber)));
-        click(add, R.id.cardtype_layout);
-        pick(0);
         click(add, R.id.cardname_layout);
         pick(0);
         click(add, R.id.cardname_adress_layout);
@@ -206,6 +206,7 @@ public class MoneyJobsTest extends AppTest {
         View added = list.getAdapter().getView(2, null, list);
         assertEquals("中国工商银行", text(added, R.id.bank_name));
         assertEquals("**** **** **** 0128", text(added, R.id.bank_num));
+        assertEquals("储蓄卡", text(added, R.id.bank_type));
     }
 
     @Test

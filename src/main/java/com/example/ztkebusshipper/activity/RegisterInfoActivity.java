@@ -2,6 +2,7 @@ package com.example.ztkebusshipper.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -194,7 +195,8 @@ public class RegisterInfoActivity extends BaseActivity {
     runOnUiThread(new Runnable() {
       @Override
       public void run() {
-
+        new AlertDialog.Builder(RegisterInfoActivity.this).setTitle(title).setMessage(message)
+            .setPositiveButton("确定", null).show();
       }
     });
   }

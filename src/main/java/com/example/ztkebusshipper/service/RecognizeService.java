@@ -24,6 +24,7 @@ public class RecognizeService {
 
     /**
      * Reads the bank card photographed at filePath and hands its number and type to the listener.
+     * The type is AddBankActivity's code (0 储蓄卡, 1 信用卡), not the OCR service's id.
      * On failure the listener is not called and the service's message is shown instead.
      */
     public static void recBankCard(Context context, String filePath, final ServiceListener listener) {
@@ -32,7 +33,9 @@ public class RecognizeService {
         OCR.getInstance(context).recognizeBankCard(param, new OnResultListener<BankCardResult>() {
             @Override
             public void onResult(BankCardResult result) {
-                listener.onResult(new BankCardBean(result.getBankCardNumber(), result.getBankCardType().getId()));
+                // the form's code: 0 储蓄卡 (debit or unknown), 1 信用卡
+                int type = result.getBankCardType() == BankCardResult.BankCardType.Credit ? 1 : 0;
+                listener.onResult(new BankCardBean(result.getBankCardNumber(), type));
             }
 
             @Override
