@@ -44,9 +44,10 @@ public class RetrofitCompat {
 
     public static <T> T buildApi(Context context, Class<T> api, String host) {
         Retrofit retrofit = newRetrofit(context);
-        retrofit
+        retrofit = retrofit
                 .newBuilder()
-                .baseUrl(retrofit.baseUrl() + host);
+                .baseUrl(retrofit.baseUrl() + host)
+                .build();
         return retrofit.create(api);
     }
 
