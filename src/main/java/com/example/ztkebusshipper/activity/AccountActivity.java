@@ -104,7 +104,7 @@ public class AccountActivity extends BaseActivity implements AccountAdapter.Adap
 
     /**
      * Status "0" opens AddBankActivity and closes this screen. Any other status shows the
-     * set-password prompt. A null body or a failed call does nothing.
+     * set-password prompt. A null body does nothing; a failed call shows a toast.
      */
     private void passSeting() {
         BankCardApi bankCardApi = RetrofitCompat.buildApi(this, BankCardApi.class);
@@ -131,7 +131,7 @@ public class AccountActivity extends BaseActivity implements AccountAdapter.Adap
 
                 @Override
                 public void onFailure(Call<Result> call, Throwable t) {
-
+                    CommonUtils.showToast("网络请求失败");
                 }
             });
 
@@ -203,7 +203,8 @@ public class AccountActivity extends BaseActivity implements AccountAdapter.Adap
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<UserCardsBean>>> call, Throwable t) {
-
+                    avi.hide();
+                    CommonUtils.showToast("网络请求失败");
                 }
             });
 
