@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -64,6 +65,7 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
      * ends the indicator.
      */
     private int number;
+    private Call<Result<ActicityBean>> pendingCall;
 
     @Override
     protected int initLayoutResId() {
@@ -101,11 +103,11 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Rows are cleared and paging restarts at page 1 before the new request is sent.
                 datas.clear();
+                alreadActAdapter.setData(datas);
                 pageNo = 1;
                 getData(pageNo);
-                // The indicator stops at once rather than when data arrives, because getData is
+                // The indicator stops when the response or failure arrives, because getData is
                 // asynchronous.
-                refreshLayout.finishRefresh();
             }
         });
         goodsRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -118,7 +120,6 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
                     refreshLayout.finishLoadmore();
                 } else {
                     getData(pageNo);
-                    refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -129,13 +130,18 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
         BankCardApi bankCardApi = RetrofitCompat.buildApi(this, BankCardApi.class);
         // The second argument is always an empty string here.
         Call<Result<ActicityBean>> call = bankCardApi.getActivityList(pageNo, "");
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
+        pendingCall = call;
         try {
             call.enqueue(new Callback<Result<ActicityBean>>() {
                 @Override
                 public void onResponse(Call<Result<ActicityBean>> call, Response<Result<ActicityBean>> response) {
-                    // The loading indicator hides on any response, including an error status, but
-                    // not on a failed call.
+                    // The loading indicators hide on any response, including an error status.
                     avi.hide();
+                    goodsRefresh.finishRefresh();
+                    goodsRefresh.finishLoadmore();
                     Result<ActicityBean> body = response.body();
                     if (body != null) {
                         String status = body.getStatus();
@@ -165,7 +171,13 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
 
                 @Override
                 public void onFailure(Call<Result<ActicityBean>> call, Throwable t) {
-
+                    if (call.isCanceled()) {
+                        return;
+                    }
+                    avi.hide();
+                    goodsRefresh.finishRefresh();
+                    goodsRefresh.finishLoadmore();
+                    Toast.makeText(ActivityMessageActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
