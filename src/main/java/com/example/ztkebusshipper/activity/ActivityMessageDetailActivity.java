@@ -3,6 +3,7 @@ package com.example.ztkebusshipper.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.library.bean.ActivityDetailBean;
 import com.example.library.okface.RetrofitCompat;
@@ -70,10 +71,11 @@ public class ActivityMessageDetailActivity extends BaseActivity {
                         }
                     }
 
-                    // Network failures are dropped without notice, so the screen keeps its layout
+                    // Network failures show a short notice, and the screen keeps its layout
                     // defaults.
                     @Override
                     public void onFailure(Call<Result<ActivityDetailBean>> call, Throwable t) {
+                        Toast.makeText(getApplicationContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
