@@ -108,7 +108,7 @@ public class AddAddressActivity extends BaseActivity {
             case R.id.address_rl:
                 KeyUtils.hideSoftKeyboard(this, viewList);
                 // Region data has not arrived yet, so a progress dialog is shown instead of the
-                // picker. runApis stops it once a response body comes back.
+                // picker. runApis stops it once the region request completes.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(this, "请稍后...", false);
                     return;
@@ -162,9 +162,11 @@ public class AddAddressActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // The new address id is stored through DataUtil before the screen
-                                // closes.
-                                DataUtil.setShipperAddressId3(getDataBean.getShipperAddressId());
+                                // When known, the new address id is stored through DataUtil before
+                                // the screen closes.
+                                if (getDataBean != null) {
+                                    DataUtil.setShipperAddressId3(getDataBean.getShipperAddressId());
+                                }
                                 finish();
                             }
                         });
@@ -176,6 +178,7 @@ public class AddAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<GetDataBean>> call, Throwable t) {
+                CommonUtils.showToast("网络异常，请稍后重试");
             }
         });
     }
@@ -199,8 +202,8 @@ public class AddAddressActivity extends BaseActivity {
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
                 try {
                     final Result<ArrayList<RegionBean>> body = response.body();
+                    CustomProgressDialog.stop();
                     if (body != null) {
-                        CustomProgressDialog.stop();
                         // Appends without clearing, so this must run only once per screen;
                         // initData is its only caller.
                         regionBeans.addAll(body.getData());
@@ -253,17 +256,18 @@ public class AddAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
+                CustomProgressDialog.stop();
             }
         });
     }
 
-    private void runApi(String cityStrid3) {
+    private void runApi(final String cityStrid3) {
         RetrofitCompat.buildApi(this, OptionsApi.class).getMines(userid, cityStrid3).enqueue(new retrofit2.Callback<Result<MinesBean>>() {
             @Override
             public void onResponse(Call<Result<MinesBean>> call, Response<Result<MinesBean>> response) {
                 try {
                     Result<MinesBean> body = response.body();
-                    if (body != null) {
+                    if (body != null && TextUtils.equals(cityStrid3, AddAddressActivity.this.cityStrid3)) {
                         // Cleared before refilling, so a region with no mines leaves the lists
                         // empty instead of keeping the previous region's mines.
                         minesBeans.clear();
@@ -305,6 +309,9 @@ public class AddAddressActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options2Item.get(options1).isEmpty() || options3Item.get(options1).get(option2).isEmpty()) {
+                    return;
+                }
                 cityStr = options1Item.get(options1);
                 cityStr2 = options2Item.get(options1).get(option2);
                 cityStr3 = options3Item.get(options1).get(option2).get(options3);
