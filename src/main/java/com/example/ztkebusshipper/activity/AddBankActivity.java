@@ -122,7 +122,7 @@ public class AddBankActivity extends BaseActivity {
     private String jsonString = "";
     private static final int REQUEST_CODE_BANKCARD = 111;
     private String reservedMp;
-    private boolean hasGotToken = true;
+    private boolean hasGotToken = false;
     private String bank_card_number;
     private String bank_name;
 
@@ -270,7 +270,7 @@ public class AddBankActivity extends BaseActivity {
             case R.id.cardname_adress_layout:
                 //选择开户行所有信息
                 if (options3Item.size() == 0) {
-                    CustomProgressDialog.show(this, "请稍后...", false);
+                    CustomProgressDialog.show(this, "请稍后...", true);
                 } else {
                     region();
                 }
@@ -357,6 +357,7 @@ public class AddBankActivity extends BaseActivity {
                         if (bankCardsBean != null && bankCardsBean.getStatus().equals("0")) {
                             List<BankCardsBean.DataBean> data = bankCardsBean.getData();
                             bankCards.clear();
+                            dataBeans.clear();
                             if (data != null && data.size() > 0) {
                                 dataBeans.addAll(data);
                                 for (int i = 0; i <data.size() ; i++) {
@@ -410,6 +411,9 @@ public class AddBankActivity extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1Item1, int option2, int options3, View v) {
+                if (options1Item1 >= bankCards.size() || options1Item1 >= dataBeans.size()) {
+                    return;
+                }
                 provinceStr = bankCards.get(options1Item1);
                 bankCardInfoId = dataBeans.get(options1Item1).getBankCardInfoid();
                 mBankCardName.setText(provinceStr);
