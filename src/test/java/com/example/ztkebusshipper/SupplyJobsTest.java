@@ -195,6 +195,7 @@ public class SupplyJobsTest extends AppTest {
         assertEquals("1101", l.getString("shipperaddressIds"));
         assertEquals("1103", l.getString("shipperaddressIdd"));
         assertEquals(528.5, l.getDoubleValue("SDistance"), 0);
+        assertEquals("3", l.getString("PricingModeId"));
         assertEquals("煤炭|30|3000元/每车|0|袋装|煤炭及制品|自卸车|13米|0.5|100|张明|雨天防潮",
                 String.join("|", l.getString("GoodsName"), l.getString("TotalQuantity"),
                         l.getString("Price"), l.getString("FreightType"), l.getString("PackingName"),

@@ -272,7 +272,9 @@ public class AddGoodsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         Intent intent = getIntent();
-        packingId = intent.getStringExtra("PackingId");
+        if (packingId == null) {
+            packingId = intent.getStringExtra("PackingId");
+        }
         ShippinglistId = intent.getStringExtra("ShippinglistId");
 
         if (DataUtil.getType() != null) {
@@ -281,8 +283,7 @@ public class AddGoodsActivity extends BaseActivity {
 
         // These requests run concurrently and their callbacks can arrive in any order. runApisssss
         // reads `options4Itemsid.get(2)` for a charter price. If runApissss has not yet loaded
-        // three pricing modes, that read throws, the catch swallows it, and the rest of the
-        // prefill is skipped.
+        // three pricing modes, the saved pricing-unit id is kept.
         runApi();  //车型
         runApiss(); //车长
         runApisss(); //包装类型
@@ -625,6 +626,10 @@ public class AddGoodsActivity extends BaseActivity {
      */
     private String Lng2;
     private String Lat2;
+    /**
+     * Set once the saved list has filled the quote and the edit fields.
+     */
+    private boolean prefilled;
 
     /**
      * Loads the existing shipping list by ShippinglistId and prefills the form. It also stores
@@ -643,14 +648,16 @@ public class AddGoodsActivity extends BaseActivity {
                                 if (invoiceDetailsBean != null) {
                                     ShipperAddressId = invoiceDetailsBean.getTShipperAddressId() + "";
                                     ShipperAddressId2 = invoiceDetailsBean.getTShipperAddress2Id() + "";
-                                    jijiafsid = invoiceDetailsBean.getFreightType() + "";
-                                    jijiaid = invoiceDetailsBean.getPricingModeId();
-                                    lhzl = invoiceDetailsBean.getConsumptionWeight2() + "";
-                                    chexingid = invoiceDetailsBean.getCartypeId();
-                                    chechangid = invoiceDetailsBean.getVehicleLenId();
-                                    lhdj = invoiceDetailsBean.getTotalQuantity2() + "";
-                                    price1 = invoiceDetailsBean.getPrice3() + "";
-                                    price22 = invoiceDetailsBean.getConsumptionAmount2() + "";
+                                    if (!prefilled) {
+                                        jijiafsid = invoiceDetailsBean.getFreightType() + "";
+                                        jijiaid = invoiceDetailsBean.getPricingModeId();
+                                        lhzl = invoiceDetailsBean.getConsumptionWeight2() + "";
+                                        chexingid = invoiceDetailsBean.getCartypeId();
+                                        chechangid = invoiceDetailsBean.getVehicleLenId();
+                                        lhdj = invoiceDetailsBean.getTotalQuantity2() + "";
+                                        price1 = invoiceDetailsBean.getPrice3() + "";
+                                        price22 = invoiceDetailsBean.getConsumptionAmount2() + "";
+                                    }
                                     // The origin row is taken from the saved list only when no
                                     // origin was just picked. Step 3 moves only the map start, not
                                     // the picked point. The next block does the same for the
@@ -700,17 +707,23 @@ public class AddGoodsActivity extends BaseActivity {
                                     if (type.equals("2")) {
                                         ysjlTv.setText(invoiceDetailsBean.getSDistance() + "");
                                     }
+                                    // The quote and the edit fields are filled only once, so a
+                                    // later return keeps what the user has entered or picked.
+                                    if (prefilled) {
+                                        return;
+                                    }
 
                                     // Freight type 0 is the charter price. It forces the
                                     // pricing-unit id to the third loaded pricing mode (index 2),
-                                    // so at least three entries from runApissss must already be
-                                    // present.
+                                    // when at least three entries from runApissss are present.
                                     if (invoiceDetailsBean.getFreightType() == 0) {
                                         jjfsTv.setText("包车价");
                                         xxfTv.setText("元/每车");
                                         lhzlDw.setText("车");
                                         lhdjDw.setText("元/每车");
-                                        jijiaid = options4Itemsid.get(2);
+                                        if (options4Itemsid.size() > 2) {
+                                            jijiaid = options4Itemsid.get(2);
+                                        }
                                     } else {
                                         jjfsTv.setText("单价");
                                     }
@@ -734,6 +747,7 @@ public class AddGoodsActivity extends BaseActivity {
                                     lxrPhoneTv.setText(invoiceDetailsBean.getLinkmanMp());
                                     instructions2.setText(invoiceDetailsBean.getRemarks());
                                     qymcTv.setText(invoiceDetailsBean.getEnterpriseName());
+                                    prefilled = true;
                                 }
                             }
                         } catch (Exception e) {
@@ -790,14 +804,16 @@ public class AddGoodsActivity extends BaseActivity {
                     tx = options6Items.get(options1);
                     jijiafsid = options6Itemsid.get(options1);
                     jjfsTv.setText(tx);
-                    // This branch is the charter price. `options1` is 0 here, so the pricing-unit
-                    // id is the first loaded pricing mode.
+                    // This branch is the charter price. As in the saved-list prefill, the
+                    // pricing-unit id is the third loaded pricing mode.
                     if (tx.equals(options6Items.get(0))) {
                         xxfTv.setText("元/每车");
                         hwzlDw.setText("车");
                         lhzlDw.setText("车");
                         lhdjDw.setText("元/每车");
-                        jijiaid = options4Itemsid.get(options1);
+                        if (options4Itemsid.size() > 2) {
+                            jijiaid = options4Itemsid.get(2);
+                        }
                     } else {
                         // This placeholder text is checked by submit. It blocks sending until a
                         // unit is chosen in the 计价 picker, which then overwrites xxfTv.
@@ -837,9 +853,8 @@ public class AddGoodsActivity extends BaseActivity {
     }
 
     /**
-     * Appends the vehicle models to the lists. Nothing is cleared here; the address clicks clear
-     * them before leaving. A null data list makes addAll throw, which the catch absorbs, leaving
-     * the picker empty.
+     * Replaces the vehicle models in the lists with each answer. A null data list makes addAll
+     * throw, which the catch absorbs, leaving the picker empty.
      */
     private void runApi() {
         RetrofitCompat.buildApi(this, OptionsApi.class)
@@ -850,6 +865,9 @@ public class AddGoodsActivity extends BaseActivity {
                         try {
                             Result<ArrayList<ModelsBean>> result = response.body();
                             if (result != null) {
+                                modelsBeans.clear();
+                                options1Items.clear();
+                                options1Itemsid.clear();
                                 modelsBeans.addAll(result.getData());
                                 if (modelsBeans.size() != 0) {
                                     for (int i = 0; i < modelsBeans.size(); i++) {
@@ -884,6 +902,9 @@ public class AddGoodsActivity extends BaseActivity {
                         try {
                             Result<ArrayList<ConductorBean>> result = response.body();
                             if (result != null) {
+                                conductorBeans.clear();
+                                options2Items.clear();
+                                options2Itemsid.clear();
                                 conductorBeans.addAll(result.getData());
                                 if (conductorBeans.size() != 0) {
                                     for (int i = 0; i < conductorBeans.size(); i++) {
@@ -916,9 +937,12 @@ public class AddGoodsActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<Result<ShipTypeBean>> call, Response<Result<ShipTypeBean>> response) {
                         Result<ShipTypeBean> result = response.body();
-                        if (result != null) {
+                        if (result != null && result.getData() != null) {
                             List<ShipTypeBean.ListBean> data = result.getData().getList();
                             if (data != null && data.size() > 0) {
+                                shipTypeBeans.clear();
+                                options5Items.clear();
+                                options5Itemsid.clear();
                                 shipTypeBeans.addAll(data);
                                 for (int i = 0; i < data.size(); i++) {
                                     String id = data.get(i).getShippingtypeCode();
@@ -946,6 +970,9 @@ public class AddGoodsActivity extends BaseActivity {
                         try {
                             Result<ArrayList<PackagingBean>> result = response.body();
                             if (result != null) {
+                                packagingBeans.clear();
+                                options3Items.clear();
+                                options3Itemsid.clear();
                                 packagingBeans.addAll(result.getData());
                                 if (packagingBeans.size() != 0) {
                                     for (int i = 0; i < packagingBeans.size(); i++) {
@@ -984,6 +1011,9 @@ public class AddGoodsActivity extends BaseActivity {
                         try {
                             Result<ArrayList<DenominatedBean>> result = response.body();
                             if (result != null) {
+                                denominatedBeans.clear();
+                                options4Items.clear();
+                                options4Itemsid.clear();
                                 denominatedBeans.addAll(result.getData());
                                 if (denominatedBeans.size() != 0) {
                                     for (int i = 0; i < denominatedBeans.size(); i++) {
@@ -1066,7 +1096,7 @@ public class AddGoodsActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(lxrPhone)) {
             CommonUtils.showToast("请输入联系人手机号");
         } else {
-            // The dialog is stopped in onResponse.
+            // The dialog is stopped in onResponse or onFailure.
             CustomProgressDialog.show(AddGoodsActivity.this, "请稍后...", false);
             Call<Result> call = RetrofitCompat.buildApi(AddGoodsActivity.this, OptionsApi.class)
                     .modifyGoods(userid, ShipperAddressId, ShipperAddressId2, kilo, jijiafsid, packingId, jijiaid, lhzl, price22, chexingid, chechangid, zz, zw, dh, lxr, lxrPhone, instructions2.getText().toString(), price1, hwnc, lhdj, goodTypeTv.getText().toString(), goodTypeCode);
@@ -1106,6 +1136,7 @@ public class AddGoodsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        CustomProgressDialog.stop();
                         CommonUtils.showToast("请求失败");
                     }
                 });
@@ -1254,16 +1285,18 @@ public class AddGoodsActivity extends BaseActivity {
     }
 
     /**
-     * This runs for every key press, not only back, and clears the selection state each time
-     * before the default handling.
+     * This runs for every key press and clears the selection state on back before the default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        DataUtil.setType(null);
-        DataUtil.setPname(null);
-        DataUtil.setPname2(null);
-        DataUtil.setLng(null);
-        DataUtil.setLng2(null);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            DataUtil.setType(null);
+            DataUtil.setPname(null);
+            DataUtil.setPname2(null);
+            DataUtil.setLng(null);
+            DataUtil.setLng2(null);
+        }
         return super.onKeyDown(keyCode, event);
     }
 
