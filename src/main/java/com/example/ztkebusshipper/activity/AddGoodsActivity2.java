@@ -599,9 +599,11 @@ public class AddGoodsActivity2 extends BaseActivity {
                                 lhzlDw.setText("车");
                                 lhdjDw.setText("元/每车");
                                 // Uses the third pricing mode id from getDenominated as the
-                                // per-vehicle mode. That list comes from a separate request, so it
-                                // needs at least three entries by now or get throws.
-                                jijiaid = options4Itemsid.get(2);
+                                // per-vehicle mode. That list comes from a separate request, so
+                                // until it has three entries the saved pricing mode id is kept.
+                                if (options4Itemsid.size() > 2) {
+                                    jijiaid = options4Itemsid.get(2);
+                                }
                             } else {
                                 jjfsTv.setText("单价");
                             }
@@ -661,9 +663,12 @@ public class AddGoodsActivity2 extends BaseActivity {
             public void onResponse(Call<Result<ShipTypeBean>> call, Response<Result<ShipTypeBean>> response) {
 
                         Result<ShipTypeBean> result = response.body();
-                        if(result!=null) {
+                        if(result!=null && result.getData()!=null) {
                             List<ShipTypeBean.ListBean> list = result.getData().getList();
                             if (list != null && list.size() > 0) {
+                                shipTypeBeans.clear();
+                                options5Items.clear();
+                                options5Itemsid.clear();
                                 shipTypeBeans.addAll(list);
                                 for (int i = 0; i < list.size(); i++) {
                                     String shippingtypeCode = list.get(i).getShippingtypeCode();
@@ -691,6 +696,9 @@ public class AddGoodsActivity2 extends BaseActivity {
                 try {
                     Result<ArrayList<ModelsBean>> result = response.body();
                     if (result != null) {
+                        modelsBeans.clear();
+                        options1Items.clear();
+                        options1Itemsid.clear();
                         modelsBeans.addAll(result.getData());
                         if (modelsBeans.size() != 0) {
                             for (int i = 0; i < modelsBeans.size(); i++) {
@@ -725,6 +733,9 @@ public class AddGoodsActivity2 extends BaseActivity {
                 try {
                     Result<ArrayList<ConductorBean>> result = response.body();
                     if (result != null) {
+                        conductorBeans.clear();
+                        options2Items.clear();
+                        options2Itemsid.clear();
                         conductorBeans.addAll(result.getData());
                         if (conductorBeans.size() != 0) {
                             for (int i = 0; i < conductorBeans.size(); i++) {
@@ -760,6 +771,9 @@ public class AddGoodsActivity2 extends BaseActivity {
                         try {
                             Result<ArrayList<PackagingBean>> result = response.body();
                             if (result != null) {
+                                packagingBeans.clear();
+                                options3Items.clear();
+                                options3Itemsid.clear();
                                 packagingBeans.addAll(result.getData());
                                 if (packagingBeans.size() != 0) {
                                     for (int i = 0; i < packagingBeans.size(); i++) {
@@ -795,6 +809,9 @@ public class AddGoodsActivity2 extends BaseActivity {
                         try {
                             Result<ArrayList<DenominatedBean>> result = response.body();
                             if (result != null) {
+                                denominatedBeans.clear();
+                                options4Items.clear();
+                                options4Itemsid.clear();
                                 denominatedBeans.addAll(result.getData());
                                 if (denominatedBeans.size() != 0) {
                                     for (int i = 0; i < denominatedBeans.size(); i++) {
@@ -1123,7 +1140,7 @@ public class AddGoodsActivity2 extends BaseActivity {
         } else if (TextUtils.isEmpty(typePhone)) {
             CommonUtils.showToast("请输入联系人手机号");
         } else {
-            // The dialog cannot be cancelled. onResponse stops it.
+            // The dialog cannot be cancelled. onResponse or onFailure stops it.
             CustomProgressDialog.show(this, "请稍后...", false);
             Call<Result> modify = RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).modifyGoods(userid, ShipperAddressId, ShipperAddressId2, ysjl, jijiafsid, packingId, jijiaid, lhzl, price22, chexingid, chechangid, zz, zw, dh, type, typePhone, instructions2.getText().toString(), price1, hwmx, hwzl, hwType, goodTypeCode);
             try {
@@ -1160,6 +1177,7 @@ public class AddGoodsActivity2 extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        CustomProgressDialog.stop();
                         CommonUtils.showToast("请求失败");
                     }
                 });
