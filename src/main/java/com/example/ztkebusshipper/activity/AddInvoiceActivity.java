@@ -141,7 +141,7 @@ public class AddInvoiceActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CommonUtils.showToast("保存失败，请检查网络后重试");
             }
         });
 
