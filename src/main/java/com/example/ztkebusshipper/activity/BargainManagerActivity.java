@@ -129,12 +129,15 @@ public class BargainManagerActivity extends BaseActivity  implements MyContractA
         // disappear until the reply lands.
         pageNo = 1;
         myContractList.clear();
+        if (myContractAdapter != null) {
+            myContractAdapter.setData(myContractList);
+        }
         RetrofitCompat.buildApi(BargainManagerActivity.this, BankCardApi.class).getWaybillList(loginUserid, "9",pageNo)
                 .enqueue(new Callback<Result<ArrayList<AgreeMentBean>>>() {
                     @Override
                     public void onResponse(Call<Result<ArrayList<AgreeMentBean>>> call, Response<Result<ArrayList<AgreeMentBean>>> response) {
                         // The loading indicator hides on any reply, whatever its status. A failed
-                        // call leaves it showing.
+                        // call hides it in onFailure.
                         avi.hide();
                         Result<ArrayList<AgreeMentBean>> body = response.body();
                         if (body != null) {
@@ -143,10 +146,13 @@ public class BargainManagerActivity extends BaseActivity  implements MyContractA
                                 // Cleared again when the reply arrives, so rows appended by any
                                 // reply handled after the first clear are dropped.
                                 myContractList.clear();
+                                pageNo = 1;
                                 if (data!=null && data.size()>0) {
                                     myContractList.addAll(data);
                                     myContractAdapter.setData(myContractList);
+                                    zwsjLayout.setVisibility(View.GONE);
                                 } else {
+                                    myContractAdapter.setData(myContractList);
                                     zwsjLayout.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -155,17 +161,18 @@ public class BargainManagerActivity extends BaseActivity  implements MyContractA
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<AgreeMentBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        CommonUtils.showToast("网络请求失败");
                     }
                 });
 
     }
 
     public void getInterMoreData(String loginUserid) {
-        // Advances the page, e.g. from 1 to 2 after a refresh. There is no upper bound: an empty
-        // page only shows a toast, and pageNo stays advanced.
-        pageNo = ++pageNo;
-        RetrofitCompat.buildApi(BargainManagerActivity.this, BankCardApi.class).getWaybillList(loginUserid, "9",pageNo)
+        // Requests the next page, e.g. 2 after a refresh. pageNo advances only when that page's
+        // rows are appended; an empty page only shows a toast.
+        final int requestedPage = pageNo + 1;
+        RetrofitCompat.buildApi(BargainManagerActivity.this, BankCardApi.class).getWaybillList(loginUserid, "9",requestedPage)
                 .enqueue(new Callback<Result<ArrayList<AgreeMentBean>>>() {
                     @Override
                     public void onResponse(Call<Result<ArrayList<AgreeMentBean>>> call, Response<Result<ArrayList<AgreeMentBean>>> response) {
@@ -175,10 +182,13 @@ public class BargainManagerActivity extends BaseActivity  implements MyContractA
                             if (body.getStatus().equals("0")) {
                                 ArrayList<AgreeMentBean> data = body.getData();
                                 if (data!=null && data.size()>0) {
-                                    // Appends without clearing, so the row order follows the order
-                                    // in which replies arrive.
-                                    myContractList.addAll(data);
-                                    myContractAdapter.setData(myContractList);
+                                    // Appends without clearing, only when this page follows the
+                                    // last one shown.
+                                    if (requestedPage == pageNo + 1) {
+                                        pageNo = requestedPage;
+                                        myContractList.addAll(data);
+                                        myContractAdapter.setData(myContractList);
+                                    }
                                 } else {
                                     CommonUtils.showToast("已加载全部数据");
                                 }
