@@ -148,7 +148,7 @@ public class BindBankCardCodeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
-
+                        CommonUtils.showToast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -175,7 +175,7 @@ public class BindBankCardCodeActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<Result> call, Throwable t) {
-
+                            CommonUtils.showToast("网络异常，请稍后重试");
                         }
                     });
 
