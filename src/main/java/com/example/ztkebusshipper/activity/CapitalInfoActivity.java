@@ -88,13 +88,13 @@ public class CapitalInfoActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Increments before the check. With totalPages 3, pages 2 and 3 are fetched, then
-                // the next pull makes pageNo 4 and stops. Each later pull keeps raising it until a
-                // refresh.
+                // the next pull makes pageNo 4, steps it back and stops.
                 pageNo = ++pageNo;
                 if (pageNo <= totalPages) {
                     runApi(userid, pageNo);
                     refreshlayout.finishLoadmore();
                 } else {
+                    pageNo--;
                     refreshlayout.finishLoadmore();
                     CommonUtils.showToast("已加载全部数据");
                 }
@@ -103,7 +103,7 @@ public class CapitalInfoActivity extends BaseActivity {
 
     }
 
-    private void runApi(String userid, int pageNo) {
+    private void runApi(String userid, final int pageNo) {
         Call<Result<CapitalInfoBean>> resultCall = RetrofitCompat.buildApi(this, LoginApi.class).getfindRechargerecordList(userid, pageNo);
         // The try covers only the enqueue call. Exceptions thrown inside the callback are not
         // caught here.
@@ -124,10 +124,11 @@ public class CapitalInfoActivity extends BaseActivity {
                                 List<CapitalInfoBean.EnterpriseaccountBean> enterpriseaccount = data.getEnterpriseaccount();
                                 if (enterpriseaccount!=null&&enterpriseaccount.size()>0){
                                     enterpriseaccountList.addAll(enterpriseaccount);
+                                    zwsjLayout.setVisibility(View.GONE);
                                 }else {
                                     avi.hide();
                                     // The placeholder is only ever made visible in this method.
-                                    zwsjLayout.setVisibility(View.VISIBLE);
+                                    zwsjLayout.setVisibility(enterpriseaccountList.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                                 // Posts the adapter update. setData receives the same list the
                                 // adapter was built with.
@@ -140,14 +141,19 @@ public class CapitalInfoActivity extends BaseActivity {
                             }
 
                         } else {
+                            rollbackPage(pageNo);
                             CommonUtils.showToast(msg);
                         }
+                    } else {
+                        rollbackPage(pageNo);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Result<CapitalInfoBean>> call, Throwable t) {
-
+                    avi.hide();
+                    rollbackPage(pageNo);
+                    CommonUtils.showToast("网络请求失败");
                 }
             });
         } catch (Exception e) {
@@ -155,6 +161,12 @@ public class CapitalInfoActivity extends BaseActivity {
         }
     }
 
+
+    private void rollbackPage(int failedPage) {
+        if (failedPage > 1 && pageNo == failedPage) {
+            pageNo = failedPage - 1;
+        }
+    }
 
     @Override
     protected void initListener() {
