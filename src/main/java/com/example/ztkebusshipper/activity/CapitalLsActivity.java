@@ -110,6 +110,7 @@ public class CapitalLsActivity extends BaseActivity {
                     runApi(userid, pageNo);
                     refreshlayout.finishLoadmore();
                 } else {
+                    pageNo--;
                     refreshlayout.finishLoadmore();
                     CommonUtils.showToast("已加载全部数据");
                 }
@@ -138,6 +139,7 @@ public class CapitalLsActivity extends BaseActivity {
                                 // A null or empty page shows the empty-state layout, and the list
                                 // keeps whatever it already held.
                                 if (enterpriseaccount != null && enterpriseaccount.size() > 0) {
+                                    zwsjLayout.setVisibility(View.GONE);
                                     enterpriseaccountList.addAll(enterpriseaccount);
                                 } else {
                                     avi.hide();
@@ -153,6 +155,7 @@ public class CapitalLsActivity extends BaseActivity {
 
                             }
                         } else {
+                            avi.hide();
                             CommonUtils.showToast(msg);
                         }
                     }
@@ -160,7 +163,11 @@ public class CapitalLsActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Result<CapitalLsBean>> call, Throwable t) {
-
+                    avi.hide();
+                    if (pageNo > 1 && CapitalLsActivity.this.pageNo == pageNo) {
+                        CapitalLsActivity.this.pageNo--;
+                    }
+                    CommonUtils.showToast("网络请求失败");
                 }
             });
         } catch (Exception e) {
