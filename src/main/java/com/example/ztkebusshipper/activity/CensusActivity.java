@@ -145,6 +145,7 @@ public class CensusActivity extends BaseActivity implements CensusAdapter.Adapte
                 // Refresh clears the shared list before reloading page 1. The spinner closes at
                 // once rather than when the response arrives.
                 censusBeans.clear();
+                censusAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 runApi(userid, pageNo);
                 refreshlayout.finishRefresh();
@@ -253,15 +254,15 @@ public class CensusActivity extends BaseActivity implements CensusAdapter.Adapte
         switch (v.getId()) {
             case R.id.isChoose:
                 // Checking a row adds its id and enables the email button. Unchecking removes one
-                // occurrence of the id and disables the button.
+                // occurrence of the id and disables the button once no checked id is left.
                 if (isChoose.isChecked()) {
                     sendEmail.setEnabled(true);
                     waybillId = censusBeans.get(position).getShippinglistId();
                     list.add(waybillId);
                 } else {
-                    sendEmail.setEnabled(false);
                     waybillId = censusBeans.get(position).getShippinglistId();
                     list.remove(waybillId);
+                    sendEmail.setEnabled(list.size() > 0);
                 }
                 if (list.size() > 0) {
                     ids = new Long[list.size()];
@@ -289,7 +290,7 @@ public class CensusActivity extends BaseActivity implements CensusAdapter.Adapte
 
     /**
      * Loads one page and appends it to the shared list. The loading indicator hides on any
-     * response, even an error status, but not on a network failure.
+     * response, even an error status, and on a network failure.
      */
     public void runApi(String userid, int pageNo) {
 
@@ -314,7 +315,8 @@ public class CensusActivity extends BaseActivity implements CensusAdapter.Adapte
 
                     @Override
                     public void onFailure(Call<Result<List<CensusBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        CommonUtils.showToast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -323,7 +325,7 @@ public class CensusActivity extends BaseActivity implements CensusAdapter.Adapte
      * Sends the same request as runApi for later pages, but leaves the loading indicator
      * untouched.
      */
-    public void runMoreApi(String userid, int pageNo) {
+    public void runMoreApi(String userid, final int pageNo) {
 
         RetrofitCompat.buildApi(this, BankCardApi.class)
                 .getCensusLists(startTime02, userid, "" + areanon, "" + dAreanon, "" + pageNo)
@@ -339,16 +341,26 @@ public class CensusActivity extends BaseActivity implements CensusAdapter.Adapte
                                     censusBeans.addAll(censusList);
                                     censusAdapter.notifyDataSetChanged();
                                 }
+                            } else {
+                                restorePage(pageNo);
                             }
+                        } else {
+                            restorePage(pageNo);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<Result<List<CensusBean>>> call, Throwable t) {
-
+                        restorePage(pageNo);
                     }
                 });
+    }
+
+    private void restorePage(int page) {
+        if (pageNo == page) {
+            pageNo--;
+        }
     }
 
     public void tanEmail(String email) {
@@ -376,7 +388,7 @@ public class CensusActivity extends BaseActivity implements CensusAdapter.Adapte
 
                         @Override
                         public void onFailure(Call<Result> call, Throwable t) {
-
+                            CommonUtils.showToast("发送失败，请检查网络");
                         }
                     });
         }
