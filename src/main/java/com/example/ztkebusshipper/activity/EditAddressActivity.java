@@ -250,6 +250,7 @@ public class EditAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
+                CommonUtils.showToast("地址加载失败，请检查网络");
             }
         });
     }
@@ -266,6 +267,9 @@ public class EditAddressActivity extends BaseActivity {
                     Result<MinesBean> result = response.body();
                     if (result != null) {
                         if (result.getData().getList() != null && result.getData().getList().size() != 0) {
+                            minesBeans.clear();
+                            options1Items.clear();
+                            options1Itemsid.clear();
                             minesBeans.addAll(result.getData().getList());
 
                             if (minesBeans.size() != 0) {
@@ -308,6 +312,12 @@ public class EditAddressActivity extends BaseActivity {
                 cityStrid = options1Itemid.get(options1);
                 cityStrid2 = options2Itemid.get(options1).get(options2);
                 cityStrid3 = options3Itemid.get(options1).get(options2).get(options3);
+                kuangdia = null;
+                kuangdiaid = null;
+                kuangdianTv.setText("");
+                minesBeans.clear();
+                options1Items.clear();
+                options1Itemsid.clear();
                 runApi(cityStrid3);
             }
         })
@@ -372,7 +382,7 @@ public class EditAddressActivity extends BaseActivity {
                 // options3Item grows together with options1Item, so zero means the region request
                 // has not finished or has failed.
                 if (options3Item.size() == 0) {
-                    CustomProgressDialog.show(EditAddressActivity.this, "请稍后...", false);
+                    CustomProgressDialog.show(EditAddressActivity.this, "请稍后...", true);
                 } else {
                     region();
                 }
@@ -412,7 +422,7 @@ public class EditAddressActivity extends BaseActivity {
     /**
      * Sends the ids and names of the selection with the form fields. Any non-null body closes the
      * screen after showing its message. When data is present, its ShipperAddressId is first stored
-     * through DataUtil. A null body or a failure leaves the screen open without a message.
+     * through DataUtil. A null body leaves the screen open without a message; a failure shows one.
      */
     private void submit() {
         RetrofitCompat.buildApi(this, OptionsApi.class).AddDddress(userid, ShippinglistId,
@@ -452,6 +462,7 @@ public class EditAddressActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<Result<GetDataBean>> call,
                                           Throwable arg1) {
+                        CommonUtils.showToast("保存失败，请检查网络");
                     }
                 });
     }
