@@ -128,6 +128,8 @@ public class WaybillJobsTest extends AppTest {
         assertEquals("山西省-太原市-小店区-1号矿", text(details, R.id.lxr_tv2));
         assertEquals("河北省-唐山市-路南区-唐山港堆场", text(details, R.id.lxr_phone_tv2));
         assertEquals("周伟", text(details, R.id.lxr_tv1));
+        assertEquals("李四|13900000001|张明", text(details, R.id.qyd_lxr_tv) + "|"
+                + text(details, R.id.qyd_phone_tv) + "|" + text(details, R.id.lxr_tv));
         assertEquals("晋A34567", text(details, R.id.number2));
         assertEquals("运输轨迹", text(details, R.id.main_but2));
 

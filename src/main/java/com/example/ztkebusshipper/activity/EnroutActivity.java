@@ -211,8 +211,9 @@ public class EnroutActivity extends BaseActivity {
                                     });
                                     uninstallTv2.setText(detailsBean.getActualweightTime());
                                     lxrTv2.setText(detailsBean.getPlace());
-                                    lxrTv.setText(detailsBean.getSLinkname());
-                                    lxrPhoneTv.setText(detailsBean.getSMp());
+                                    //启运地，联系人，联系电话
+                                    qydLxrTv.setText(detailsBean.getSLinkname());
+                                    qydPhoneTv.setText(detailsBean.getSMp());
                                     lxrTv1.setText(detailsBean.getRrealName());
                                     lxrPhoneTv1.setText(detailsBean.getRuserMp());
                                     //目的地，联系人，联系电话
@@ -238,9 +239,7 @@ public class EnroutActivity extends BaseActivity {
                                     zwzcsjTv.setText(detailsBean.getLatestTime());
                                     //运抵日期
                                     ywlxTv.setText(detailsBean.getArrivalTime());
-                                    // These two calls overwrite the values set from getSLinkname
-                                    // and getSMp a few lines up, so the H contact name and phone
-                                    // are what stay on screen in lxrTv and lxrPhoneTv.
+                                    //货主
                                     lxrTv.setText(detailsBean.getHrealName());
                                     lxrPhoneTv.setText(detailsBean.getHuserMp());
                                     //企业名称
