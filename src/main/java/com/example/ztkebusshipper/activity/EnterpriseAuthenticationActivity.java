@@ -110,6 +110,7 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
     final ArrayList<ArrayList<ArrayList<String>>> options3Item = new ArrayList<>();
     final ArrayList<ArrayList<ArrayList<String>>> options3Itemid = new ArrayList<>();
     final List<RegionBean> regionBeans = new ArrayList<>();
+    private boolean regionLoading;
     /**
      * Server-side file name returned by the licence upload. The next button treats an empty value
      * as "licence not uploaded".
@@ -174,17 +175,19 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
 
     private void runApi() {
 
+        regionLoading = true;
         final Call<Result<ArrayList<RegionBean>>> region = RetrofitCompat.buildApi(this, OptionsApi.class).getRegion();
         region.enqueue(new retrofit2.Callback<Result<ArrayList<RegionBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
+                regionLoading = false;
+                // Closes the dialog that the address row shows while options3Item is still
+                // empty. The picker does not open by itself here; the user taps the row
+                // again.
+                CustomProgressDialog.stop();
                 try {
                     Result<ArrayList<RegionBean>> result = response.body();
                     if (result != null) {
-                        // Closes the dialog that the address row shows while options3Item is still
-                        // empty. The picker does not open by itself here; the user taps the row
-                        // again.
-                        CustomProgressDialog.stop();
                         regionBeans.addAll(result.getData());
                         for (int i = 0; i < regionBeans.size(); i++) {//遍历省份
                             ArrayList<String> two = new ArrayList<>(); //该省的城市列表（第二级）
@@ -232,7 +235,8 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
-
+                regionLoading = false;
+                CustomProgressDialog.stop();
 
             }
         });
@@ -323,10 +327,13 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
                 break;
             case R.id.add_address_layout:
                 KeyUtils.hideSoftKeyboard(this, viewList);
-                // An empty options3Item means the region request has not answered yet, or was
-                // never made. The dialog stays up until runApi's response stops it.
+                // An empty options3Item means the region tree has not arrived yet. A request is
+                // started unless one is pending, and the dialog stays up until runApi's callback stops it.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(EnterpriseAuthenticationActivity.this, "请稍后...", false);
+                    if (!regionLoading) {
+                        runApi();
+                    }
 
                 } else {
                     runAddress();
@@ -592,6 +599,10 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
                     ResponseBody body = response.body();
                     try {
                         CustomProgressDialog.stop();
+                        if (body == null) {
+                            CommonUtils.showToast("上传失败");
+                            return;
+                        }
                         if (num == 2) {
                             // The body text is taken as the stored file name. img becomes
                             // App.IMGPATH followed by that name, and substring1 marks the licence
@@ -617,7 +628,8 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("上传失败");
                 }
             });
 
