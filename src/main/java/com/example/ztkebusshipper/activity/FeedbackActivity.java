@@ -98,6 +98,7 @@ public class FeedbackActivity extends BaseActivity{
             }
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
+                CommonUtils.showToast("反馈失败，请检查网络后重试");
             }
         });
     }
