@@ -124,7 +124,10 @@ public class FilteringOptionsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         // Clears the ids submit() sends on every resume, including the return from
-        // SearchResultsActivity. This runs before the base onResume.
+        // SearchResultsActivity, and resets the labels to match. This runs before the base onResume.
+        type2.setText("请选择");
+        provenance2.setText("请选择");
+        length2.setText("请选择");
         provinceStrid = "";
         cityStrid = "";
         cityStrid2 = "";
@@ -224,10 +227,10 @@ public class FilteringOptionsActivity extends BaseActivity {
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
                 try {
                     Result<ArrayList<RegionBean>> result = response.body();
+                    // Stops the wait dialog as soon as any response arrives, before parsing. A
+                    // parse exception after this still leaves the dialog closed.
+                    CustomProgressDialog.stop();
                     if (null != result) {
-                        // Stops the wait dialog as soon as any body arrives, before parsing. A
-                        // parse exception after this still leaves the dialog closed.
-                        CustomProgressDialog.stop();
                         regionBeans.addAll(result.getData());
                         for (int k = 0; k < regionBeans.size(); k++) {
                             ArrayList<String> secondName = new ArrayList<>();
@@ -273,7 +276,7 @@ public class FilteringOptionsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
             }
         });
     }
@@ -341,6 +344,7 @@ public class FilteringOptionsActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= options1Items.size()) return;
                 provinceStr = options1Items.get(options1);
                 // Single-level picker: only options1 is meaningful. It indexes both the name and
                 // id lists.
@@ -374,6 +378,7 @@ public class FilteringOptionsActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= options2Items.size()) return;
                 length3 = length3 = options2Items.get(options1);
                 length3id = length3id = options2Itemsid.get(options1);
                 length2.setText(length3);
