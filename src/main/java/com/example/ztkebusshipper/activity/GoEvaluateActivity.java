@@ -145,7 +145,7 @@ public class  GoEvaluateActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CommonUtils.showToast("评价提交失败，请检查网络后重试");
             }
         });
     }
