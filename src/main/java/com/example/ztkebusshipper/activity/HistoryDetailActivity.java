@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.library.bean.InvoiceDetailsBean;
 import com.example.library.okface.RetrofitCompat;
@@ -177,7 +178,7 @@ public class HistoryDetailActivity extends BaseActivity {
      */
     private void runHisDetail(String loginUserid, String shippinglistId) {
         OptionsApi optionsApi = RetrofitCompat.buildApi(HistoryDetailActivity.this, OptionsApi.class);
-        optionsApi.getInvoiceDetails("1139470213230759936", shippinglistId).enqueue(new Callback<Result<InvoiceDetailsBean>>() {
+        optionsApi.getInvoiceDetails(loginUserid, shippinglistId).enqueue(new Callback<Result<InvoiceDetailsBean>>() {
             @Override
             public void onResponse(Call<Result<InvoiceDetailsBean>> call, Response<Result<InvoiceDetailsBean>> response) {
                 Result<InvoiceDetailsBean> body = response.body();
@@ -231,7 +232,7 @@ public class HistoryDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<InvoiceDetailsBean>> call, Throwable t) {
-
+                Toast.makeText(HistoryDetailActivity.this, "货源详情加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
