@@ -287,7 +287,8 @@ public class InformationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ShopDetailBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("请求失败，请稍后重试");
             }
         });
     }
