@@ -360,6 +360,7 @@ public class LoadCarActivity extends BaseActivity {
                 break;
             // Only null counts as missing. An empty string from the server still opens
             // PDFViewActivity.
+            case R.id.ht_tv:
             case R.id.ckht_rl://合同
                 if (contractaddress != null) {
 
