@@ -214,17 +214,21 @@ public class LoginActivity extends BaseActivity {
                                                 App.EDIT.putString("bankPwd", bankPwb);
                                                 App.EDIT.commit();
                                                 handler.sendEmptyMessage(SUCCESS);
+                                            } else {
+                                                handler.sendEmptyMessage(REGISTER);
                                             }
+                                        } else {
+                                            handler.sendEmptyMessage(REGISTER);
                                         }
                                     } else {//数据返回异常
                                         //登录失败的提示
-                                        CommonUtils.showToast(body.getMsg());
                                         progressDialog.dismiss();
-                                        handler.sendEmptyMessage(FAILE);
+                                        handler.sendEmptyMessage(REGISTER);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     progressDialog.dismiss();
+                                    handler.sendEmptyMessage(REGISTER);
                                 }
                             }
                         });
