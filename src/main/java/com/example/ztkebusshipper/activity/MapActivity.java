@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -139,7 +140,7 @@ public class MapActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<HisMapBean>>> call, Throwable t) {
-
+                Toast.makeText(MapActivity.this, "运输路线加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -193,7 +194,7 @@ public class MapActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<HisMapBean>>> call, Throwable t) {
-
+                Toast.makeText(MapActivity.this, "历史轨迹加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
