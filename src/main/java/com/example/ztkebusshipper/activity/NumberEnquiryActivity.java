@@ -165,7 +165,14 @@ public class NumberEnquiryActivity extends BaseActivity implements OptionsListAd
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
-
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                avi.hide();
+                                optionsListAdapter.setData(optionsBeans);
+                                Toast.makeText(NumberEnquiryActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
     }
