@@ -3,6 +3,7 @@ package com.example.ztkebusshipper.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -127,7 +128,13 @@ public class OptionsDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Result<DetailsOptionsBean>> call, Throwable t) {
-
+                        t.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(OptionsDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
     }
