@@ -88,6 +88,10 @@ public class PersonageAuthenticationActivity extends BaseActivity {
      */
     private String jsonString = "";
     private String documentType;
+    /**
+     * True after the region request failed and before it is requested again.
+     */
+    private boolean regionFailed;
 
     @Override
     protected int initLayoutResId() {
@@ -163,10 +167,14 @@ public class PersonageAuthenticationActivity extends BaseActivity {
                 break;
             case R.id.add_address_layout:
                 // options3Item is filled only by the runApi response. Until then a wait dialog is
-                // shown instead of the picker. The dialog is stopped when data arrives or an
-                // address is selected.
+                // shown instead of the picker. The dialog is stopped when data arrives, the request
+                // fails, or an address is selected. After a failure, a tap requests the data again.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(PersonageAuthenticationActivity.this, "请稍后...", false);
+                    if (regionFailed) {
+                        regionFailed = false;
+                        runApi();
+                    }
                 } else {
                     runAddress();
                 }
@@ -247,12 +255,11 @@ public class PersonageAuthenticationActivity extends BaseActivity {
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, final Response<Result<ArrayList<RegionBean>>> response) {
                 try {
                     Result<ArrayList<RegionBean>> r = response.body();
-                    // With a null body the lists stay empty, so the address row keeps showing the
-                    // wait dialog.
+                    // With a null body the lists stay empty, and the failure is reported.
                     if (r != null) {
                         CustomProgressDialog.stop();
-                        // The lists are appended to, not replaced. runApi is called only from
-                        // initData, so they are filled once per activity.
+                        // The lists are appended to, not replaced. runApi is called again only
+                        // after a failure left them empty, so they are filled once per activity.
                         regionBeans.addAll(r.getData());
                         for (int i = 0; i < regionBeans.size(); i++) {
                             ArrayList<String> list = new ArrayList<>();
@@ -290,6 +297,8 @@ public class PersonageAuthenticationActivity extends BaseActivity {
                             public void run() {
                             }
                         });
+                    } else {
+                        onRegionFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -298,9 +307,15 @@ public class PersonageAuthenticationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable throwable) {
-
+                onRegionFailed();
             }
         });
+    }
+
+    private void onRegionFailed() {
+        regionFailed = true;
+        CustomProgressDialog.stop();
+        CommonUtils.showToast("地址数据加载失败");
     }
 
     /**
