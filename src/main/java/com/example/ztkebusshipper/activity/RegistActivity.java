@@ -198,10 +198,18 @@ public class RegistActivity extends BaseActivity {
                             }
                         }
                     } else {
+                        CustomProgressDialog.stop();
                         CommonUtils.showToast("注册失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CustomProgressDialog.stop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonUtils.showToast("注册失败");
+                        }
+                    });
                 }
 
             }
@@ -230,6 +238,10 @@ public class RegistActivity extends BaseActivity {
                                     }
                                 });
                             } else if (body.getStatus().equals("0")) {
+                                if (body.getData() == null) {
+                                    resetYzm("验证码发送失败");
+                                    return;
+                                }
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -245,9 +257,32 @@ public class RegistActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    resetYzm("验证码发送失败");
                 }
             }
         });
+    }
+
+    private void resetYzm(final String msg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CommonUtils.showToast(msg);
+                if (timer != null) {
+                    timer.cancel();
+                }
+                registYzmBtn.setEnabled(true);
+                registYzmBtn.setText("短信验证码");
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
