@@ -265,9 +265,14 @@ public class RegisterInfoActivity extends BaseActivity {
         runYzm(mobile);
         break;
       case R.id.gos_diz:            //省市
-        // Region data loads asynchronously from initData. Until it arrives, a tap only shows the
-        // progress dialog, and runApi's response stops that dialog.
+        // Region data loads asynchronously from initData. Until it arrives, a tap shows the
+        // progress dialog (reloading after a failed load), and runApi's response or failure stops
+        // that dialog.
         if (options3Item.size() == 0) {
+          if (regionFailed) {
+            regionFailed = false;
+            runApi();
+          }
           CustomProgressDialog.show(this, "请稍后...", false);
           return;
         }
@@ -456,9 +461,15 @@ public class RegisterInfoActivity extends BaseActivity {
               }
             }
           } else {
-            CommonUtils.showToast("注册失败");
+            CustomProgressDialog.stop();
+            runOnUiThread(new Runnable() {
+              @Override public void run() {
+                CommonUtils.showToast("注册失败");
+              }
+            });
           }
         } catch (Exception e) {
+          CustomProgressDialog.stop();
           e.printStackTrace();
         }
       }
@@ -500,6 +511,7 @@ public class RegisterInfoActivity extends BaseActivity {
               }
             }
           } else {
+            CustomProgressDialog.stop();
             runOnUiThread(new Runnable() {
               @Override public void run() {
                 CommonUtils.showToast("认证失败");
@@ -507,6 +519,7 @@ public class RegisterInfoActivity extends BaseActivity {
             });
           }
         } catch (Exception e) {
+          CustomProgressDialog.stop();
           e.printStackTrace();
         }
       }
@@ -549,6 +562,7 @@ public class RegisterInfoActivity extends BaseActivity {
               }
             }
           } else {
+            CustomProgressDialog.stop();
             runOnUiThread(new Runnable() {
               @Override public void run() {
                 CommonUtils.showToast("认证失败");
@@ -556,6 +570,7 @@ public class RegisterInfoActivity extends BaseActivity {
             });
           }
         } catch (Exception e) {
+          CustomProgressDialog.stop();
           e.printStackTrace();
         }
       }
@@ -629,6 +644,7 @@ public class RegisterInfoActivity extends BaseActivity {
   final ArrayList<ArrayList<ArrayList<String>>> options3Itemid = new ArrayList<>();
   JSONObject object = new JSONObject();
   private String jsonString = "";
+  private boolean regionFailed = false;
 
   /**
    * 地区
@@ -734,6 +750,8 @@ public class RegisterInfoActivity extends BaseActivity {
       }
 
       @Override public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
+        regionFailed = true;
+        CustomProgressDialog.stop();
       }
     });
   }
@@ -930,10 +948,13 @@ public class RegisterInfoActivity extends BaseActivity {
               });
             }
           }
+        } else {
+          CommonUtils.showToast("身份证校验失败");
         }
       }
 
       @Override public void onFailure(Call<Result> call, Throwable t) {
+        CommonUtils.showToast("身份证校验失败");
       }
     });
   }
@@ -1116,6 +1137,11 @@ public class RegisterInfoActivity extends BaseActivity {
 
         @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
           ResponseBody body = response.body();
+          if (body == null) {
+            CustomProgressDialog.stop();
+            CommonUtils.showToast("上传失败");
+            return;
+          }
           try {
             CustomProgressDialog.stop();
             // Each branch reads the body once, and the returned string is the image path later
@@ -1149,6 +1175,8 @@ public class RegisterInfoActivity extends BaseActivity {
         }
 
         @Override public void onFailure(Call<ResponseBody> call, Throwable t) {
+          CustomProgressDialog.stop();
+          CommonUtils.showToast("上传失败");
         }
       });
     } else {
