@@ -171,9 +171,24 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
                                 CommonUtils.showToast(result.getMsg());
                             }
                         }
+                    } else {
+                        CustomProgressDialog.stop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                CommonUtils.showToast("密码重置失败");
+                            }
+                        });
                     }
                 } catch (Exception e) {
+                    CustomProgressDialog.stop();
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonUtils.showToast("密码重置失败，请检查网络");
+                        }
+                    });
                 }
             }
         });
@@ -265,5 +280,13 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
