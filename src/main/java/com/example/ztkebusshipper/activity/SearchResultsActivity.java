@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.library.bean.OptionsBean;
 import com.example.library.okface.RetrofitCompat;
@@ -102,6 +103,7 @@ public class SearchResultsActivity extends BaseActivity implements OptionsListAd
                         final ArrayList<OptionsBean> data = optionsBeans1.getData();
                         if (data != null && data.size() != 0) {
                             optionsBeans.addAll(data);
+                            dzcLayout.setVisibility(View.GONE);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -119,7 +121,8 @@ public class SearchResultsActivity extends BaseActivity implements OptionsListAd
 
             @Override
             public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
-
+                avi.hide();
+                Toast.makeText(SearchResultsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -152,7 +155,8 @@ public class SearchResultsActivity extends BaseActivity implements OptionsListAd
 
             @Override
             public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
-
+                SearchResultsActivity.this.pageNo--;
+                Toast.makeText(SearchResultsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
