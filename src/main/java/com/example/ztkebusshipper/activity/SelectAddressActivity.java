@@ -103,6 +103,7 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
                 // Clearing first makes the reloaded page 1 replace the rows instead of being
                 // appended after them.
                 provenanceBeans.clear();
+                selectAddressAdapter.setData(provenanceBeans);
                 pageNo=1;
                 runApi(pageNo);
                 refreshLayout.finishRefresh();
@@ -128,6 +129,7 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
         selectAddressAdapter = new SelectAddressAdapter(this, provenanceBeans, this);
         selectAddressAdapter.setData(provenanceBeans);
         cyLv.setAdapter(selectAddressAdapter);
+        pageNo=1;
         runApi(pageNo);
         super.onResume();
     }
