@@ -103,8 +103,8 @@ public class SendGoodsActivity extends BaseActivity {
     }
 
     /**
-     * Picks the start time. The full "yyyy-MM-dd HH:mm:ss" value is kept in time_data01, but
-     * nothing is posted until an end time is picked.
+     * Picks the start time. The full "yyyy-MM-dd HH:mm:ss" value is kept in time_data01, and
+     * both bounds are posted once an end time has been picked.
      */
     private void setTime() {
         TimePickerView.Builder pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
@@ -122,6 +122,9 @@ public class SendGoodsActivity extends BaseActivity {
                     s_data = S.substring(0, index);
                 }
                 time1_tv.setText(s_data);
+                if (time_data02 != null) {
+                    EventBus.getDefault().post(new MessageBean(time_data01,time_data02));
+                }
 
             }
         });
