@@ -224,7 +224,13 @@ public class ShopInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<InvoiceDetailsBean>> call, Throwable t) {
-
+                t.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        CommonUtils.showToast("网络请求失败，请稍后重试");
+                    }
+                });
             }
         });
 
