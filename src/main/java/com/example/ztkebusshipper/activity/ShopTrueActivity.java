@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.library.bean.QureShopsBean;
 import com.example.library.okface.RetrofitCompat;
@@ -105,14 +106,16 @@ public class ShopTrueActivity extends BaseActivity implements ShopTrueAdapter.Ad
                         if (data != null && data.size() > 0) {
                             datas.addAll(data);
                             shopTrueAdapter.setData(datas);
+                            return;
                         }
                     }
                 }
+                pageNo--;
             }
 
             @Override
             public void onFailure(Call<Result<List<QureShopsBean>>> call, Throwable t) {
-
+                pageNo--;
             }
         });
     }
@@ -146,6 +149,7 @@ public class ShopTrueActivity extends BaseActivity implements ShopTrueAdapter.Ad
     public void getData(String userid) {
         pageNo = 1;
         datas.clear();
+        if (shopTrueAdapter != null) shopTrueAdapter.setData(datas);
         Call<Result<List<QureShopsBean>>> shopsList = RetrofitCompat.buildApi(this, BankCardApi.class).getShopsList(userid, pageNo + "");
         shopsList.enqueue(new Callback<Result<List<QureShopsBean>>>() {
             @Override
@@ -168,7 +172,8 @@ public class ShopTrueActivity extends BaseActivity implements ShopTrueAdapter.Ad
 
             @Override
             public void onFailure(Call<Result<List<QureShopsBean>>> call, Throwable t) {
-
+                avi.hide();
+                Toast.makeText(ShopTrueActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
