@@ -110,6 +110,14 @@ public class TransCodeActivity extends BaseActivity {
         transPwd = getIntent().getStringExtra("transPwd");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void setAuthcode() {
         CustomProgressDialog.show(this, "请稍后...", false);
         Call<Result<String>> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, transCode);
@@ -150,6 +158,12 @@ public class TransCodeActivity extends BaseActivity {
                 } catch (Exception e) {
                     CustomProgressDialog.stop();
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonUtils.showToast("验证码校验失败");
+                        }
+                    });
                 }
             }
         });
@@ -181,7 +195,7 @@ public class TransCodeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CommonUtils.showToast("交易密码设置失败");
             }
         });
     }
@@ -225,6 +239,12 @@ public class TransCodeActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonUtils.showToast("验证码发送失败");
+                        }
+                    });
                 }
             }
         });
