@@ -162,6 +162,15 @@ public class UnBindPhoneActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonUtils.showToast("验证码发送失败");
+                            timer.cancel();
+                            codeTv.setEnabled(true);
+                            codeTv.setText("短信验证码");
+                        }
+                    });
                 }
             }
         });
