@@ -210,7 +210,7 @@ public class UnbindBankCardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CommonUtils.showToast("解绑失败，请检查网络");
             }
         });
     }
