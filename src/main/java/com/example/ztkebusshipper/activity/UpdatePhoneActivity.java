@@ -129,9 +129,18 @@ public class UpdatePhoneActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
+                CommonUtils.showToast("绑定手机号失败");
                 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void runYzm(String mobile) {
@@ -172,6 +181,15 @@ public class UpdatePhoneActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonUtils.showToast("验证码发送失败");
+                            codeTv.setEnabled(true);
+                            timer.cancel();
+                            codeTv.setText("短信验证码");
+                        }
+                    });
                 }
             }
         });
