@@ -81,7 +81,7 @@ public class UpdatePwdActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 Result result = response.body();
-                // A null body and network failures both end silently, with no toast.
+                // A null body ends silently, with no toast.
                 if (result!=null){
                     // Status "0" means success here. Any other status shows the server's message.
                     if (result.getStatus().equals("0")){
@@ -98,6 +98,7 @@ public class UpdatePwdActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
+                CommonUtils.showToast("网络连接失败，请稍后重试");
 
             }
         });
