@@ -286,13 +286,13 @@ public class UserInfoActivity extends BaseActivity {
             for (ImageModel im : selList) {
                 imgpaths = imgpaths + im.getPath() + ",";
             }
-            // With an empty selection, imgs and file keep their earlier values and setUpimg still
+            // With an empty selection, imgs and file keep their earlier values and no upload
             // runs.
             if (!imgpaths.equals("") && imgpaths.length() > 0) {
                 imgs = imgpaths.substring(0, imgpaths.length() - 1).toString();
                 file = new File(BitmapUtil.revitionLocalImage(this, imgs));
+                setUpimg();
             }
-            setUpimg();
         }
         if (requestCode == 3 && resultCode == RESULT_OK) {//相机
             // picture is the file the camera was told to write to when it was launched.
@@ -303,7 +303,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     public void setUpimg() {
-        // The dialog is stopped in onResponse only.
+        // The dialog is stopped in onResponse and onFailure.
         CustomProgressDialog.show(this, "请稍后...", false);
         LoginApi buildApi = RetrofitCompat.buildApi(this, LoginApi.class);
         MediaType MEDIA_TYPE_PNG = MediaType.parse("application/otcet-stream");
@@ -317,6 +317,9 @@ public class UserInfoActivity extends BaseActivity {
                 ResponseBody body = response.body();
                 try {
                     CustomProgressDialog.stop();
+                    if (body == null) {
+                        return;
+                    }
                     // The body is the image path relative to App.IMGPATH. The same string is then
                     // saved to the profile by getPhoto.
                     String string = body.string();
@@ -338,7 +341,7 @@ public class UserInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                CustomProgressDialog.stop();
             }
         });
     }
