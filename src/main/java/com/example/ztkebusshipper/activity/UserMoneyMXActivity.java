@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -102,6 +103,7 @@ public class UserMoneyMXActivity extends BaseActivity implements UserMoneyMXAdap
                 // before reloading.
                 pageNo = 1;
                 datas.clear();
+                userMoneyMXAdapter.setData(datas);
                 getMoneyList(loginUserid, pageNo);
                 refreshLayout.finishRefresh();
             }
@@ -168,6 +170,8 @@ public class UserMoneyMXActivity extends BaseActivity implements UserMoneyMXAdap
                     @Override
                     public void onFailure(Call<MoneyListBean> call, Throwable t) {
 
+                        avi.hide();
+                        Toast.makeText(UserMoneyMXActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -199,6 +203,9 @@ public class UserMoneyMXActivity extends BaseActivity implements UserMoneyMXAdap
                     @Override
                     public void onFailure(Call<MoneyListBean> call, Throwable t) {
 
+                        if (UserMoneyMXActivity.this.pageNo == pageNo) {
+                            UserMoneyMXActivity.this.pageNo = pageNo - 1;
+                        }
                     }
                 });
     }
