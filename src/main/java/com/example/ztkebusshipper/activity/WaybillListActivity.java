@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.library.bean.WaybillBean;
 import com.example.library.okface.RetrofitCompat;
@@ -105,6 +106,7 @@ public class WaybillListActivity extends BaseActivity implements LoadCarAdapter2
                         ArrayList<WaybillBean> data = result.getData();
                         if (null != data && data.size() > 0) {
                             waybillBean.addAll(data);
+                            yqx_layout.setVisibility(View.GONE);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -123,7 +125,8 @@ public class WaybillListActivity extends BaseActivity implements LoadCarAdapter2
 
             @Override
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
-
+                avi.hide();
+                Toast.makeText(WaybillListActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -157,7 +160,8 @@ public class WaybillListActivity extends BaseActivity implements LoadCarAdapter2
 
             @Override
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
-
+                WaybillListActivity.this.pageNo--;
+                Toast.makeText(WaybillListActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
 
