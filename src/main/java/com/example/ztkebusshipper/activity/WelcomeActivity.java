@@ -92,12 +92,20 @@ public class WelcomeActivity extends BaseActivity {
                         startActivity(intent);
                         finish();
                     }
+                }else {
+                    Intent intent = new Intent(WelcomeActivity.this,
+                            LoginActivity.class);
+                    startActivity(intent);
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(Call<Result<LoginBean>> call, Throwable t) {
-
+                Intent intent = new Intent(WelcomeActivity.this,
+                        LoginActivity.class);
+                startActivity(intent);
+                finish();
             }
         });
 
