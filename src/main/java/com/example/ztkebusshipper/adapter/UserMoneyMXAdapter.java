@@ -30,7 +30,7 @@ public class UserMoneyMXAdapter extends BaseAdapter implements View.OnClickListe
     private Context context;
     /**
      * Holds only checked positions, and a missing key means unchecked. Keys are positions, not
-     * beans, and setData leaves the map as it is.
+     * beans, so setData with an emptied list (a refresh) clears the map.
      */
     private Map<Integer, Boolean> map = new HashMap<>();
     private AdapterClickListener listener;
@@ -46,6 +46,9 @@ public class UserMoneyMXAdapter extends BaseAdapter implements View.OnClickListe
      */
     public void setData(List<MoneyListBean.DataBean.ListAllBean> data) {
         if (data != null) {
+            if (data.isEmpty()) {
+                map.clear();
+            }
             dataBeans = data;
             notifyDataSetChanged();
         }
