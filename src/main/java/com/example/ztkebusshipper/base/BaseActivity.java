@@ -181,11 +181,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Below M this returns true without checking, as permissions are then granted at install. A
      * null, empty or blank-first argument falls back to a fixed set: camera, phone call, storage
      * read and write, coarse and fine location. Each missing permission is appended to
-     * lackedPermission, which is never cleared here. The result is the state of the last
-     * permission checked.
+     * lackedPermission, which is never cleared here. The result is true only if every
+     * permission checked in this call is granted.
      */
     public boolean checkAndRequestPermission(String... permissions) {// 6.0才检查权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+
+            int lackedBefore = lackedPermission.size();
 
             //逐个判断你要的权限是否已经通过
             if (permissions != null && permissions.length != 0 && !permissions[0].isEmpty()){
@@ -198,6 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                         isPermission = true;
                     }
                 }
+                isPermission = lackedPermission.size() == lackedBefore;
                 return isPermission;
 
             }else {
@@ -250,6 +253,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                     isPermission = true;
                 }
 
+                isPermission = lackedPermission.size() == lackedBefore;
                 return isPermission;
             }
         }
