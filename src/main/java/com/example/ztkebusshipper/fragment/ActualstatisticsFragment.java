@@ -102,8 +102,8 @@ import retrofit2.Response;
          slayout.setOnLoadmoreListener(new OnLoadmoreListener() {
                  @Override
                  public void onLoadmore(RefreshLayout refreshlayout) {
-                     // pageNo advances before the request, so a page that fails or comes back
-                     // empty still moves the counter.
+                     // pageNo advances before the request, so a page that comes back empty
+                     // still moves the counter; a failed request steps it back.
                      pageNo++;
                      runMoreApi(userid, pageNo,statTime,stopTime);
                      refreshlayout.finishLoadmore();
@@ -142,9 +142,10 @@ import retrofit2.Response;
                             if (listAll != null && listAll.size() > 0) {
                                 listAllBeans.addAll(listAll);
                                  shiFaTotalAdapter.setData(listAllBeans);
+                                 ywcLayout.setVisibility(View.GONE);
                              }else{
-                                // An empty first page shows ywcLayout. Nothing in this class hides
-                                // it again.
+                                // An empty first page shows ywcLayout. A non-empty first page
+                                // hides it again.
                                 ywcLayout.setVisibility(View.VISIBLE);
                              }
 
@@ -154,7 +155,7 @@ import retrofit2.Response;
 
                  @Override
                  public void onFailure(Call<Result<ShiFaTotalBean>> call, Throwable t) {
-
+                     CustomProgressDialog.stop();
                  }
              });
      }
@@ -180,7 +181,8 @@ import retrofit2.Response;
 
              @Override
              public void onFailure(Call<Result<ShiFaTotalBean>> call, Throwable t) {
-
+                 CustomProgressDialog.stop();
+                 ActualstatisticsFragment.this.pageNo--;
              }
          });
      }
@@ -191,7 +193,8 @@ import retrofit2.Response;
          statTime = bean.getStatTime();
          stopTime = bean.getStopTime();
          listAllBeans.clear();
-         // The current pageNo is sent unchanged, not reset to 1.
+         // A new range starts again from page 1.
+         pageNo = 1;
          runApi(userid,pageNo,bean.getStatTime(),bean.getStopTime());
          // Passing the just-cleared list blanks the view until the response fills it.
          shiFaTotalAdapter.setData(listAllBeans);
