@@ -131,10 +131,11 @@ import retrofit2.Response;
                             listAllBeans.clear();
                             if (listAll != null && listAll.size() > 0) {
                                 listAllBeans.addAll(listAll);
+                                ywcLayout.setVisibility(View.GONE);
                                  shiFaTotalAdapter.setData(listAllBeans);
                              }else{
-                                // ywcLayout is shown on an empty first page and is never hidden
-                                // here.
+                                // ywcLayout is shown on an empty first page and hidden when
+                                // data arrives.
                                 ywcLayout.setVisibility(View.VISIBLE);
                              }
 
@@ -144,7 +145,7 @@ import retrofit2.Response;
 
                  @Override
                  public void onFailure(Call<Result<ShiFaTotalBean>> call, Throwable t) {
-
+                     CustomProgressDialog.stop();
                  }
              });
      }
@@ -183,7 +184,8 @@ import retrofit2.Response;
          statTime = bean.getStatTime();
          stopTime = bean.getStopTime();
          listAllBeans.clear();
-         // pageNo is passed as it stands, without resetting.
+         // A new range restarts at page 1.
+         pageNo = 1;
          runApi(userid,pageNo,bean.getStatTime(),bean.getStopTime());
          // Blanks the view until runApi's response repopulates it.
          shiFaTotalAdapter.setData(listAllBeans);
