@@ -81,7 +81,8 @@ public class AlreadActivityFragment extends BaseFragment implements AlreadActAda
     public void initData() {
         avi.show();
         context=getActivity();
-        getData(1);
+        pageNo=1;
+        getData(pageNo);
         alreadActAdapter = new AlreadActAdapter(context, datas, this);
         listview.setAdapter(alreadActAdapter);
         /**
@@ -93,6 +94,7 @@ public class AlreadActivityFragment extends BaseFragment implements AlreadActAda
                 // Cleared before the request so the page-1 result replaces the rows instead of
                 // being appended after them.
                 datas.clear();
+                alreadActAdapter.setData(datas);
                 pageNo=1;
                 getData(pageNo);
                 refreshLayout.finishRefresh();
@@ -161,6 +163,7 @@ public class AlreadActivityFragment extends BaseFragment implements AlreadActAda
                             if (listAll != null && listAll.size() > 0) {
                                 datas.addAll(listAll);
                                 alreadActAdapter.setData(datas);
+                                zwsj_layout.setVisibility(View.GONE);
 
                             } else {
                                 zwsj_layout.setVisibility(View.VISIBLE);
@@ -176,7 +179,8 @@ public class AlreadActivityFragment extends BaseFragment implements AlreadActAda
 
             @Override
             public void onFailure(Call<Result<ActicityBean>> call, Throwable t) {
-
+                avi.hide();
+                CommonUtils.showToast("加载失败");
             }
         });
 
@@ -199,6 +203,7 @@ public class AlreadActivityFragment extends BaseFragment implements AlreadActAda
         // list.
         if (up) {
             datas.clear();
+            alreadActAdapter.setData(datas);
             pageNo = 1;
             getData(pageNo);
             up = false;
