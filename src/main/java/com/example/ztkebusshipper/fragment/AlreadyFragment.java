@@ -168,6 +168,7 @@ public class AlreadyFragment extends BaseFragment implements AlreadAdapter.Adapt
                         // An empty or null page shows the no-data layout and keeps the rows
                         // already loaded.
                         if (waybill != null && waybill.size() > 0) {
+                            zwsjLayout.setVisibility(View.GONE);
                             datas.addAll(waybill);
                             alreadAdapter.setData(datas);
 
@@ -182,7 +183,8 @@ public class AlreadyFragment extends BaseFragment implements AlreadAdapter.Adapt
 
             @Override
             public void onFailure(Call<Result<SystemMessageBean>> call, Throwable t) {
-
+                avi.hide();
+                CommonUtils.showToast("网络请求失败");
             }
         });
     }
