@@ -161,7 +161,7 @@ public class CanceledFragment extends BaseFragment implements LoadCarAdapter.Ada
                             Result<ArrayList<InvoiceBean>>result=  response.body();
                             if (null!=result){
                                 ArrayList<InvoiceBean> data= result.getData();
-                                if (data.size()>0&&data!=null){
+                                if (data!=null&&data.size()>0){
 
                                     // Clearing here instead of at refresh keeps the old rows shown
                                     // until the new page arrives.
@@ -192,7 +192,9 @@ public class CanceledFragment extends BaseFragment implements LoadCarAdapter.Ada
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<InvoiceBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        avi.setVisibility(View.GONE);
+                        t.printStackTrace();
                     }
                 });
     }
