@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.example.library.bean.CancelWaibilBean;
 import com.example.library.okface.RetrofitCompat;
@@ -127,12 +128,13 @@ public class CancellationofWaybillFragment extends BaseFragment {
                         // Cleared again on arrival so this response replaces the list rather than
                         // extending it.
                         canBeans.clear();
-                        // An empty or missing listAll shows ywcLayout, and ywcLayout is only ever
-                        // made visible in this class.
+                        // An empty or missing listAll shows ywcLayout, and a non-empty one hides
+                        // it again.
                         if (listAll != null && listAll.size() > 0) {
                             canBeans.addAll(listAll);
+                            ywcLayout.setVisibility(View.GONE);
 
-                            getActivity().runOnUiThread(new Runnable() {
+                            if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     cancelWaybilAdpter.setData(canBeans);
@@ -149,7 +151,10 @@ public class CancellationofWaybillFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Result<CancelWaibilBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -174,7 +179,7 @@ public class CancellationofWaybillFragment extends BaseFragment {
                         if (listAll != null && listAll.size() > 0) {
                             canBeans.addAll(listAll);
 
-                            getActivity().runOnUiThread(new Runnable() {
+                            if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     cancelWaybilAdpter.setData(canBeans);
@@ -186,7 +191,11 @@ public class CancellationofWaybillFragment extends BaseFragment {
             }
             @Override
             public void onFailure(Call<Result<CancelWaibilBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CancellationofWaybillFragment.this.pageNo -= 1;
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -206,7 +215,8 @@ public class CancellationofWaybillFragment extends BaseFragment {
         statTime = messageBean.getStatTime();
         stopTime = messageBean.getStopTime();
         canBeans.clear();
-        // The current pageNo is sent unchanged, and runApi then replaces the list with that page.
+        // The search restarts at page 1, and runApi then replaces the list with that page.
+        pageNo = 1;
         runApi(userid, pageNo, statTime, stopTime);
         // Runs before the response arrives, so the list shows empty until the callback fills it.
         cancelWaybilAdpter.setData(canBeans);
@@ -221,9 +231,16 @@ public class CancellationofWaybillFragment extends BaseFragment {
     public void onPause() {
         //解除注册
         EventBus.getDefault().unregister(this);
-        // After a pause, date-range events are no longer delivered, because registering happens
-        // only in getLayoutID.
+        // Date-range events are not delivered while paused; onResume registers again.
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
 }
