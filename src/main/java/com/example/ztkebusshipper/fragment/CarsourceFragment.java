@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Unbinder;
 
@@ -73,8 +74,8 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
     @Override
     public void initData() {
 
-        // The indicator hides only when a response with a non-null body arrives; a failure leaves
-        // it showing.
+        // The indicator hides when a response with a non-null body arrives or when the first-page
+        // request fails.
         avi.show();
         toolbarTitleTv.setText("查找车源");
         toolbarBackImg.setVisibility(View.GONE);
@@ -93,6 +94,7 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Emptied before page 1 is requested so refreshed rows do not stack onto old ones.
                 optionsBeans.clear();
+                optionsListAdapter.setData(optionsBeans);
                 pageNo = 1;
                 runApi(userid, pageNo);
                 // Called straight after enqueueing, so the header closes before data returns.
@@ -103,7 +105,7 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
         goodsRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page counter moves ahead before the request and stays there even if that
+                // The page counter moves ahead before the request and is moved back if that
                 // page is empty or fails.
                 pageNo += 1;
                 runMoreApi(userid, pageNo);
@@ -119,6 +121,7 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
 
     private void runMoreApi(String userid, int pageNo) {
         OptionsApi mOptionsApi = RetrofitCompat.buildApi(getActivity(), OptionsApi.class);
+        final int requestedPage = pageNo;
         // The six empty strings send no filter values; "1" is the last argument in both requests.
         final Call<Result<ArrayList<OptionsBean>>> options = mOptionsApi.getOptions(userid, pageNo, "", "", "", "", "", "", "1");
         options.enqueue(new Callback<Result<ArrayList<OptionsBean>>>() {
@@ -141,7 +144,11 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
                                     optionsListAdapter.setData(optionsBeans);
                                 }
                             });
+                        } else {
+                            rollBackPage(requestedPage);
                         }
+                    } else {
+                        rollBackPage(requestedPage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -150,9 +157,15 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
 
             @Override
             public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
-
+                rollBackPage(requestedPage);
             }
         });
+    }
+
+    private void rollBackPage(int page) {
+        if (pageNo == page) {
+            pageNo = page - 1;
+        }
     }
 
     //首页数据请求方法
@@ -170,9 +183,10 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
                         ArrayList<OptionsBean> data = abbody.getData();
                         if (data != null && data.size() != 0) {
                             optionsBeans.addAll(data);
+                            dzcLayout.setVisibility(View.GONE);
                         } else {
-                            // Shown when the first page comes back empty, and nothing in this
-                            // class hides it again.
+                            // Shown when the first page comes back empty, and hidden again once
+                            // data arrives.
                             dzcLayout.setVisibility(View.VISIBLE);
                         }
                         getActivity().runOnUiThread(new Runnable() {
@@ -192,7 +206,10 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
 
             @Override
             public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
-
+                avi.hide();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
