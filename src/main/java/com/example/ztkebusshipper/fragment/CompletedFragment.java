@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Unbinder;
 
@@ -146,9 +147,15 @@ public class CompletedFragment extends BaseFragment implements LoadCarAdapter.Ad
                                         }
                                     });
                                 } else {
-                                    // Any empty page shows the empty-state layout, including a
-                                    // load-more past the last page.
-                                    ywcLayout.setVisibility(View.VISIBLE);
+                                    // An empty page 1 clears the list. The empty-state layout shows
+                                    // only when no rows remain.
+                                    if (pageNo == 1) {
+                                        invoiceBeans.clear();
+                                        loadCarAdapter.setData(invoiceBeans);
+                                    }
+                                    if (invoiceBeans.isEmpty()) {
+                                        ywcLayout.setVisibility(View.VISIBLE);
+                                    }
                                 }
                             }
                         } catch (Exception e) {
@@ -159,7 +166,14 @@ public class CompletedFragment extends BaseFragment implements LoadCarAdapter.Ad
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<InvoiceBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        avi.setVisibility(View.GONE);
+                        if (pageNo > 1 && CompletedFragment.this.pageNo == pageNo) {
+                            CompletedFragment.this.pageNo = pageNo - 1;
+                        }
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
