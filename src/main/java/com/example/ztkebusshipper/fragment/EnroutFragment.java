@@ -133,6 +133,10 @@ public class EnroutFragment extends BaseFragment implements LoadCarAdapter.Adapt
                                 if (data == null || data.size() == 0) {
                                     // Any empty page shows the empty-state layout, including a
                                     // load-more past the last page.
+                                    if (pageNo == 1) {
+                                        invoiceBeans.clear();
+                                        loadCarAdapter.setData(invoiceBeans);
+                                    }
                                     ztLayout.setVisibility(View.VISIBLE);
                                 } else {
                                     // Only page 1 clears the list; later pages are appended after
@@ -158,7 +162,11 @@ public class EnroutFragment extends BaseFragment implements LoadCarAdapter.Adapt
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<InvoiceBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        avi.setVisibility(View.GONE);
+                        if (pageNo > 1 && EnroutFragment.this.pageNo == pageNo) {
+                            EnroutFragment.this.pageNo = pageNo - 1;
+                        }
                     }
                 });
     }
