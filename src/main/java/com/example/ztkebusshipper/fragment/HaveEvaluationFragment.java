@@ -84,8 +84,8 @@ public class HaveEvaluationFragment extends BaseFragment{
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNo = 1;
-                // The list is emptied here, before the request, because the page-1 handler only
-                // appends.
+                // The list is emptied here, before the request; the page-1 handler also replaces
+                // its contents.
                 haveList.clear();
                 runEvalua(loginUserid, pageNo);
                 refreshlayout.finishRefresh();
@@ -120,15 +120,17 @@ public class HaveEvaluationFragment extends BaseFragment{
                                 if (data != null) {
                                     List<HaveBean.ListBean> accepList = data.getList();
                                     if (accepList != null && accepList.size() > 0) {
+                                        haveList.clear();
                                         haveList.addAll(accepList);
+                                        zwsjLayout.setVisibility(View.GONE);
                                         // Each non-empty page gets a fresh adapter over the same
                                         // haveList, which holds every page loaded so far.
                                         haveEvaluationAdapter = new HaveEvaluationAdapter(getActivity(), haveList);
                                         haveEvaluationAdapter.setData(haveList);
                                         haveLv.setAdapter(haveEvaluationAdapter);
                                     } else {
-                                        // An empty first page shows the no-data layout; nothing in
-                                        // this class hides it again.
+                                        // An empty first page shows the no-data layout; a later
+                                        // non-empty first page hides it again.
                                         zwsjLayout.setVisibility(View.VISIBLE);
                                     }
 
@@ -141,7 +143,8 @@ public class HaveEvaluationFragment extends BaseFragment{
 
                     @Override
                     public void onFailure(Call<Result<HaveBean>> call, Throwable t) {
-
+                        avi.hide();
+                        CommonUtils.showToast("网络请求失败");
                     }
                 });
     }
@@ -171,15 +174,20 @@ public class HaveEvaluationFragment extends BaseFragment{
                                     }
 
                                 }
+                            } else {
+                                pageNo = pageNo - 1;
                             }
 
+                        } else {
+                            pageNo = pageNo - 1;
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<Result<HaveBean>> call, Throwable t) {
-
+                        pageNo = pageNo - 1;
+                        CommonUtils.showToast("网络请求失败");
                     }
                 });
     }
