@@ -106,7 +106,7 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
                 avi.setVisibility(View.VISIBLE);
                 // Load-more asks for the next page number.
                 pageNo = pageNo + 1;
-                runApi(userid, pageNo);
+                runMoreApi(userid, pageNo);
                 refreshlayout.finishLoadmore();
 
             }
@@ -146,7 +146,7 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
 
                                 }
                             });
-                        } else {//现无数据
+                        } else if (invoiceBeans.isEmpty()) {//现无数据
                             dzcLayout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -158,7 +158,8 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
 
             @Override
             public void onFailure(Call<Result<ArrayList<InvoiceBean>>> call, Throwable t) {
-
+                avi.hide();
+                avi.setVisibility(View.GONE);
             }
         });
 
@@ -166,7 +167,7 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
 
     /**
      * Any non-null body clears the list first. A null or empty page then shows the empty-state
-     * layout, and a null body or a failed call leaves the list and views as they were.
+     * layout, and a null body or a failed call leaves the list as it was.
      */
     private void runApi(String u_userid, int pageValue) {
         OptionsApi optionsApi = RetrofitCompat.buildApi(getActivity(), OptionsApi.class);
@@ -195,6 +196,7 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
                                 }
                             });
                         } else {//现无数据
+                            loadCarAdapter.setData(invoiceBeans);
                             dzcLayout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -206,7 +208,8 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
 
             @Override
             public void onFailure(Call<Result<ArrayList<InvoiceBean>>> call, Throwable t) {
-
+                avi.hide();
+                avi.setVisibility(View.GONE);
             }
         });
 
