@@ -378,7 +378,6 @@ public class MineFragment extends BaseFragment {
 
           if (response.isSuccessful()) {
 
-            CustomProgressDialog.stop();
             Result body = response.body();
             if (body != null) {
               String status = body.getStatus();
@@ -390,9 +389,14 @@ public class MineFragment extends BaseFragment {
                 hander.sendEmptyMessage(UNUSUAL);
               }
             }
+          } else {
+            hander.sendEmptyMessage(FAILE);
           }
         } catch (Exception e) {
           e.printStackTrace();
+          hander.sendEmptyMessage(FAILE);
+        } finally {
+          CustomProgressDialog.stop();
         }
       }
     });
