@@ -44,7 +44,7 @@ public class NoEvaluationFragment extends BaseFragment
   private String loginUserid;
   private int tag;
   /**
-   * 1-based page. Refresh resets it to 1, and load-more increments it before each request.
+   * 1-based page. Refresh resets it to 1, and load-more advances it after each page that brings data.
    */
   int pageNo = 1;
   ImageView im;
@@ -66,9 +66,9 @@ public class NoEvaluationFragment extends BaseFragment
     noLv.setAdapter(noEvaluationAdapter);
     goodsRefresh.setOnRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh(RefreshLayout refreshlayout) {
-        // The list is cleared before the request returns, and the adapter only sees the change
-        // when page 1 arrives.
+        // The list is cleared before the request returns, and the adapter is told straight away.
         nobeanList.clear();
+        noEvaluationAdapter.setData(nobeanList);
         //刷新
         pageNo = 1;
         runEvalua(loginUserid, pageNo);
@@ -78,11 +78,9 @@ public class NoEvaluationFragment extends BaseFragment
     });
     goodsRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
       @Override public void onLoadmore(RefreshLayout refreshlayout) {
-        // Advances before the request, whatever the outcome, so the next load-more asks for the
-        // following page.
-        pageNo++;
+        // Asks for the following page; the counter advances only once that page brings data.
         //加载更多
-        runMoreEvalua(loginUserid, pageNo);
+        runMoreEvalua(loginUserid, pageNo + 1);
         refreshlayout.finishLoadmore();
       }
     });
@@ -107,6 +105,7 @@ public class NoEvaluationFragment extends BaseFragment
         if (body != null) {
           List<EvalueBean> data = body.getData();
           if (data != null && data.size() > 0) {
+            pageNo = page;
             nobeanList.addAll(data);
             noEvaluationAdapter.setData(nobeanList);
           } else {
@@ -134,16 +133,19 @@ public class NoEvaluationFragment extends BaseFragment
         if (body != null) {
           List<EvalueBean> data = body.getData();
           if (data != null && data.size() > 0) {
+            zwsjLayout.setVisibility(View.GONE);
             nobeanList.addAll(data);
             noEvaluationAdapter.setData(nobeanList);
           } else {
-            // Only the first-page request shows this, and nothing in this class hides it again.
+            // Only the first-page request shows this, and a later first page with data hides it.
             zwsjLayout.setVisibility(View.VISIBLE);
           }
         }
       }
 
       @Override public void onFailure(Call<Result<ArrayList<EvalueBean>>> call, Throwable t) {
+        avi.hide();
+        CommonUtils.showToast("加载失败，请稍后重试");
       }
     });
   }
