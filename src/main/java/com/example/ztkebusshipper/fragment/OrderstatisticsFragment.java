@@ -124,6 +124,7 @@ public class OrderstatisticsFragment extends BaseFragment {
                                     List<OrderstatistBean.ListAllBean> listAll = sendGoodsBean.getListAll();
                                     datas.clear();
                                     if (listAll != null && listAll.size() > 0) {
+                                        ywcLayout.setVisibility(View.GONE);
                                         datas.addAll(listAll);
                                         goodsAdapter.setData(datas);
                                     } else {
@@ -137,7 +138,7 @@ public class OrderstatisticsFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<Result<OrderstatistBean>> call, Throwable t) {
-
+                        CustomProgressDialog.stop();
                     }
                 });
 
@@ -168,7 +169,7 @@ public class OrderstatisticsFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<Result<OrderstatistBean>> call, Throwable t) {
-
+                        OrderstatisticsFragment.this.pageNo--;
                     }
                 });
 
@@ -180,6 +181,7 @@ public class OrderstatisticsFragment extends BaseFragment {
         statTime = event.getStatTime();
         stopTime = event.getStopTime();
         datas.clear();
+        pageNo = 1;
         runApi(userid, pageNo, statTime, stopTime);
         goodsAdapter.setData(datas);
     }
@@ -188,6 +190,14 @@ public class OrderstatisticsFragment extends BaseFragment {
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
