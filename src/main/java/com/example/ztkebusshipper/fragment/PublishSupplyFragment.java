@@ -295,7 +295,7 @@ public class PublishSupplyFragment extends BaseFragment {
                 loadCoordinates(DataUtil.getPname2() + DataUtil.getCname2() + DataUtil.getAname2());
 
             }
-            if (type.equals("3")) {
+            if (DataUtil.getType().equals("3")) {
                 if (DataUtil.getLng2() == null) {
                     loadDistance(DataUtil.getLng(), DataUtil.getLat(), Lngdw2, Latdw2);
                 } else {
@@ -303,7 +303,7 @@ public class PublishSupplyFragment extends BaseFragment {
 
                 }
             }
-            if (type.equals("4")) {
+            if (DataUtil.getType().equals("4")) {
                 if (DataUtil.getLng() == null) {
                     loadDistance(Lngdw, Latdw, DataUtil.getLng2(), DataUtil.getLat2());
                 } else {
@@ -402,6 +402,9 @@ public class PublishSupplyFragment extends BaseFragment {
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (coordinatesBean == null) {
+                                            return;
+                                        }
                                         // Any type other than "0" writes the destination slot
                                         // (Lng2/Lat2 and Lngdw2/Latdw2). The Lngdw fields are what
                                         // the map buttons pass to PositioningActivity.
@@ -459,6 +462,9 @@ public class PublishSupplyFragment extends BaseFragment {
                                     public void run() {
                                         // Reads the last non-null distanceBean when this response
                                         // carried no data.
+                                        if (distanceBean == null) {
+                                            return;
+                                        }
                                         ysjlTv.setText(distanceBean.getDistance() + "");
 
                                     }
@@ -489,6 +495,7 @@ public class PublishSupplyFragment extends BaseFragment {
                             if (result != null) {
                                 options1Items.clear();
                                 options1Itemsid.clear();
+                                modelsBeans.clear();
                                 modelsBeans.addAll(result.getData());
                                 // An empty response opens no picker. The label lists were cleared
                                 // above, so they stay empty until the next successful load.
@@ -535,6 +542,7 @@ public class PublishSupplyFragment extends BaseFragment {
                             if (result != null) {
                                 options2Items.clear();
                                 options2Itemsid.clear();
+                                conductorBeans.clear();
                                 conductorBeans.addAll(result.getData());
                                 if (conductorBeans.size() != 0) {
                                     for (int i = 0; i < conductorBeans.size(); i++) {
@@ -574,9 +582,11 @@ public class PublishSupplyFragment extends BaseFragment {
                         try {
                             Result<ArrayList<PackagingBean>> result = response.body();
                             if (result != null) {
-                                // Unlike the other loaders, this does not clear options3Items or
-                                // options3Itemsid first, so each load appends another copy of the
-                                // entries.
+                                // Like the other loaders, this clears the lists first, so each
+                                // load replaces the entries.
+                                packagingBeans.clear();
+                                options3Items.clear();
+                                options3Itemsid.clear();
                                 packagingBeans.addAll(result.getData());
                                 if (packagingBeans.size() != 0) {
                                     for (int i = 0; i < packagingBeans.size(); i++) {
@@ -613,9 +623,8 @@ public class PublishSupplyFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<Result<ShipTypeBean>> call, Response<Result<ShipTypeBean>> response) {
                         Result<ShipTypeBean> result = response.body();
-                        if (result != null) {
-                            // Assumes getData() is non-null whenever the body is. There is no try
-                            // block here, so an exception here is not caught.
+                        if (result != null && result.getData() != null) {
+                            // There is no try block here, so an exception here is not caught.
                             List<ShipTypeBean.ListBean> list = result.getData().getList();
                             if (list != null && list.size() > 0) {
                                 // The label and id lists are rebuilt from this response alone,
@@ -790,7 +799,10 @@ public class PublishSupplyFragment extends BaseFragment {
                         hwzlDw.setText("车");
                         lhzlDw.setText("车");
                         lhdjDw.setText("元/车");
-                        jijiaid = options4Itemsid.get(options1);
+                        // The per-vehicle pricing mode is the third loaded one, as in AddGoodsActivity.
+                        if (options4Itemsid.size() > 2) {
+                            jijiaid = options4Itemsid.get(2);
+                        }
                     } else {
                         // The second option leaves the unit open. The user then picks it through
                         // the jijia row, which opens the kind 4 picker only while jjfsTv shows
@@ -879,7 +891,9 @@ public class PublishSupplyFragment extends BaseFragment {
                 // beyond hiding the keyboard.
                 if (jjfsTv.getText().toString().equals("单价")) {
                     loadDenominated();
-                    showType(4, "计价方式");
+                    if (!options4Items.isEmpty()) {
+                        showType(4, "计价方式");
+                    }
                 }
                 break;
 
@@ -911,9 +925,8 @@ public class PublishSupplyFragment extends BaseFragment {
                 // reads the same codes back from DataUtil.
                 intent.putExtra("type", "0");
                 intent.putExtra("ShippinglistId", "");
-                // This branch and the destination branch are the only places the bean lists are
-                // cleared. The load methods clear the label and id lists but append to the bean
-                // lists, so these lists otherwise keep growing across picker opens.
+                // This branch and the destination branch also clear the bean lists together with
+                // the label and id lists.
                 modelsBeans.clear();
                 packagingBeans.clear();
                 conductorBeans.clear();
@@ -1072,10 +1085,9 @@ public class PublishSupplyFragment extends BaseFragment {
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         Result body = response.body();
                         if (body != null) {
-                            // Both branches do the same thing. Any non-null body shows the server
-                            // message, clears DataUtil's type and place names, and closes the
-                            // activity whatever the status. A null body leaves the screen open
-                            // with no message.
+                            // A success shows the server message, clears DataUtil's type and place
+                            // names, and closes the activity. Any other status only shows the
+                            // message. A null body leaves the screen open with no message.
                             if (body.getStatus().equals("0")) {
                                 CommonUtils.showToast(body.getMsg());
                                 DataUtil.setType(null);
@@ -1084,10 +1096,6 @@ public class PublishSupplyFragment extends BaseFragment {
                                 getActivity().finish();
                             } else {
                                 CommonUtils.showToast(body.getMsg());
-                                DataUtil.setType(null);
-                                DataUtil.setPname(null);
-                                DataUtil.setPname2(null);
-                                getActivity().finish();
                             }
 
                         }
