@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.example.library.bean.InvoiceBean;
 import com.example.library.okface.RetrofitCompat;
@@ -120,10 +121,9 @@ public class RejectFragment extends BaseFragment implements LoadCarAdapter.Adapt
                     Result<ArrayList<InvoiceBean>> result = response.body();
                     if (result != null) {
                         ArrayList<InvoiceBean> list = result.getData();
-                        // A null or empty page shows ybhLayout. Rows already in the list are kept.
+                        // A null or empty page shows ybhLayout. An empty page 1 clears the list.
                         if(list!=null&&list.size()>0){
-                            // The list is cleared only once page 1 brings data, so an empty first
-                            // page leaves earlier rows in place.
+                            // Page 1 replaces earlier rows.
                             if (pageNo == 1) {
                                 invoiceBeans.clear();
                             }
@@ -137,6 +137,10 @@ public class RejectFragment extends BaseFragment implements LoadCarAdapter.Adapt
                                 }
                             });
                         }else{
+                            if (pageNo == 1) {
+                                invoiceBeans.clear();
+                                loadCarAdapter.setData(invoiceBeans);
+                            }
                             ybhLayout.setVisibility(View.VISIBLE);
 
                         }
@@ -150,7 +154,14 @@ public class RejectFragment extends BaseFragment implements LoadCarAdapter.Adapt
 
             @Override
             public void onFailure(Call<Result<ArrayList<InvoiceBean>>> call, Throwable t) {
-
+                avi.hide();
+                avi.setVisibility(View.GONE);
+                if (pageNo > 1 && RejectFragment.this.pageNo == pageNo) {
+                    RejectFragment.this.pageNo--;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
