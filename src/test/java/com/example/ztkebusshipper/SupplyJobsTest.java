@@ -381,9 +381,11 @@ public class SupplyJobsTest extends AppTest {
     private static View page(MainActivity main, Class<?> type) throws Exception {
         Fragment[] found = new Fragment[1];
         waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found[0] = f;
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(f) && f.getView() != null) {
+                        found[0] = f;
+                    }
                 }
             }
             return found[0] != null;

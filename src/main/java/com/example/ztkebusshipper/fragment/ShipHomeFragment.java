@@ -73,8 +73,8 @@ public class ShipHomeFragment extends BaseFragment{
     private void tl_3() {
 
         final ViewPager vp_3 = ViewFindUtils.find(mDecorView, R.id.vp_2);
-        // Uses the activity's fragment manager rather than this fragment's child manager.
-        vp_3.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));
+        // Uses this fragment's child manager so the pages follow this fragment's lifecycle.
+        vp_3.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         mTabLayout_3.setTabData(mTitles_3);
         // Selecting a tab moves the pager, and swiping the pager selects the tab, which keeps the
         // two in step.
