@@ -131,6 +131,7 @@ public class SupplyHistoryFragment extends BaseFragment implements LoadCarAdapte
                                 if (data != null) {
                                     if (data.size() != 0) {
                                         invoiceBeans.addAll(data);
+                                        zwsjLayout.setVisibility(View.GONE);
                                     } else {
                                         // Both empty and null data show the placeholder layout.
                                         zwsjLayout.setVisibility(View.VISIBLE);
@@ -158,7 +159,10 @@ public class SupplyHistoryFragment extends BaseFragment implements LoadCarAdapte
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<com.example.library.bean.InvoiceBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        if (invoiceBeans.isEmpty()) {
+                            zwsjLayout.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
