@@ -62,8 +62,8 @@ public class TicketADFragment extends BaseFragment {
     private ArrayList<TickBean> dataList = new ArrayList<>();
 
     /**
-     * Ids are added when a box is checked and never removed here. Checking the same row twice adds
-     * its id twice.
+     * Ids are added when a box is checked and removed when it is unchecked. Each id is held at most
+     * once.
      */
     private List<String> releaseSourceId = new ArrayList<>();
 
@@ -97,9 +97,8 @@ public class TicketADFragment extends BaseFragment {
         goodsRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request. An empty page leaves it advanced.
-                pageNo = pageNo + 1;
-                runMoreAdTick(loginUserid, pageNo);
+                // The page number is advanced only once the next page has loaded.
+                runMoreAdTick(loginUserid, pageNo + 1);
                 refreshlayout.finishLoadmore();
             }
         });
@@ -123,7 +122,7 @@ public class TicketADFragment extends BaseFragment {
                             if (data != null) {
                                 if (data.size() != 0) {
                                     dataList.addAll(data);
-                                    // Each successful page creates a new adapter, so the checkbox
+                                    // Each successful first page creates a new adapter, so the checkbox
                                     // listener below has to be attached again every time.
                                     ticketAdAdapter = new TicketAdAdapter(getActivity());
                                     ticketAdAdapter.setList(dataList);
@@ -137,6 +136,7 @@ public class TicketADFragment extends BaseFragment {
                                             // position indexes mList, the list the adapter passes
                                             // in, not the data page.
                                             String releaseSourceId = mList.get(position).getShippinglistId();
+                                            TicketADFragment.this.releaseSourceId.remove(releaseSourceId);
                                             if (checkBox.isChecked()) {
                                                 TicketADFragment.this.releaseSourceId.add(releaseSourceId);
                                             }
@@ -155,13 +155,15 @@ public class TicketADFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<TickBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        CommonUtils.showToast("网络连接失败");
                     }
                 });
     }
 
     /**
-     * Same as runAdTick, but an empty or null page shows a toast instead of the placeholder.
+     * Same as runAdTick, but reuses an existing adapter, and an empty or null page shows a toast
+     * instead of the placeholder.
      */
     private void runMoreAdTick(String loginUserid, int pageNo) {
         RetrofitCompat.buildApi(getActivity(), UserApi.class)
@@ -175,6 +177,12 @@ public class TicketADFragment extends BaseFragment {
                             if (data != null && data.size() != 0) {
                                 avi.hide();
                                 dataList.addAll(data);
+                                TicketADFragment.this.pageNo = pageNo;
+                                if (ticketAdAdapter != null) {
+                                    ticketAdAdapter.setList(dataList);
+                                    ticketAdAdapter.notifyDataSetChanged();
+                                    return;
+                                }
                                 ticketAdAdapter = new TicketAdAdapter(getActivity());
                                 ticketAdAdapter.setList(dataList);
                                 LinearLayoutManager layout = new LinearLayoutManager(getActivity());
@@ -185,6 +193,7 @@ public class TicketADFragment extends BaseFragment {
                                     @Override
                                     public void check(int position, List<TickBean> mList, CheckBox checkBox) {
                                         String releaseSourceId = mList.get(position).getShippinglistId();
+                                        TicketADFragment.this.releaseSourceId.remove(releaseSourceId);
                                         if (checkBox.isChecked()) {
                                             TicketADFragment.this.releaseSourceId.add(releaseSourceId);
                                         }
@@ -199,7 +208,7 @@ public class TicketADFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<TickBean>>> call, Throwable t) {
-
+                        CommonUtils.showToast("网络连接失败");
                     }
                 });
     }
@@ -331,7 +340,7 @@ public class TicketADFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
-
+                        CommonUtils.showToast("发送失败");
                     }
                 });
     }
