@@ -127,7 +127,7 @@ public class TicketNoFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The counter is raised before the call so the next page is requested. It is not
-                // lowered again when that page is empty or the call fails.
+                // lowered again when that page is empty.
                 pageNo++;
                 runMoreAdTick(loginUserid, pageNo);
                 refreshlayout.finishLoadmore();
@@ -161,15 +161,19 @@ public class TicketNoFragment extends BaseFragment {
                                 ticketNoAdapter.setList(dataList);
                                 myListView.setLayoutManager(linearLayoutManager);
                                 myListView.setAdapter(ticketNoAdapter);
-                                // An id is recorded only when its box is checked. Unchecking does
-                                // not touch the ids already recorded.
+                                // An id is recorded once when its box is checked and removed
+                                // when it is unchecked.
                                 ticketNoAdapter.setCheckBoxListener(new TicketNoAdapter.CheckBoxListener() {
                                     @Override
                                     public void check(int i, List<TickBean> list, CheckBox checkBox) {
                                         String waybillId = list.get(i).getWaybillId();
                                         boolean checked = checkBox.isChecked();
                                         if (checked) {
-                                            releaseSourceId.add(waybillId);
+                                            if (!releaseSourceId.contains(waybillId)) {
+                                                releaseSourceId.add(waybillId);
+                                            }
+                                        } else {
+                                            releaseSourceId.remove(waybillId);
                                         }
                                     }
                                 });
@@ -182,9 +186,12 @@ public class TicketNoFragment extends BaseFragment {
                         }
                     }
 
-                    // On failure the loading indicator keeps showing and the list stays as it was.
+                    // On failure the loading indicator is hidden, a message is shown and the list
+                    // stays as it was.
                     @Override
                     public void onFailure(Call<Result<ArrayList<TickBean>>> call, Throwable t) {
+                        avi.hide();
+                        CommonUtils.showToast("网络请求失败");
                     }
                 });
     }
@@ -219,7 +226,11 @@ public class TicketNoFragment extends BaseFragment {
                                         String waybillId = list.get(i).getWaybillId();
                                         boolean checked = checkBox.isChecked();
                                         if (checked) {
-                                            releaseSourceId.add(waybillId);
+                                            if (!releaseSourceId.contains(waybillId)) {
+                                                releaseSourceId.add(waybillId);
+                                            }
+                                        } else {
+                                            releaseSourceId.remove(waybillId);
                                         }
                                     }
                                 });
@@ -231,6 +242,8 @@ public class TicketNoFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<TickBean>>> call, Throwable t) {
+                        TicketNoFragment.this.pageNo--;
+                        CommonUtils.showToast("网络请求失败");
                     }
                 });
     }
@@ -287,8 +300,8 @@ public class TicketNoFragment extends BaseFragment {
      * 开票
      */
     private void showPop() {
-        // Freshly inflated and never attached. It serves only as the anchor for showAtLocation.
-        mParent = View.inflate(getActivity(), R.layout.fragment_ticket_no, null);
+        // The fragment's own attached root view. It serves only as the anchor for showAtLocation.
+        mParent = getView();
         View view = View.inflate(getActivity(), R.layout.tick_item_pop, null);
         mTickPop = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mTickPop.setOutsideTouchable(false);
@@ -324,8 +337,10 @@ public class TicketNoFragment extends BaseFragment {
         qrkpTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (releaseSourceId == null && invoiceId == null) {
+                if (releaseSourceId.isEmpty()) {
                     CommonUtils.showToast("最少选择一个货源");
+                } else if (invoiceId == null) {
+                    CommonUtils.showToast("请选择发票抬头");
                 } else {
                     runAddBill(loginUserid, invoiceId, releaseSourceId);
                 }
@@ -345,12 +360,13 @@ public class TicketNoFragment extends BaseFragment {
                         Result body = response.body();
                         if (body != null) {
                             // Status "0" means success. Selections and rows are cleared, then the
-                            // list reloads using the current pageNo.
+                            // list reloads from page 1.
                             if (body.getStatus().equals("0")) {
                                 CommonUtils.showToast("开票成功");
                                 mTickPop.dismiss();
                                 releaseSourceId.clear();
                                 dataList.clear();
+                                pageNo = 1;
                                 runAdTick(userId, pageNo);
                             } else {
                                 // For any other status the server's message is shown and the popup
