@@ -135,9 +135,8 @@ public class UnLoadFragment extends BaseFragment implements LoadCarAdapter.Adapt
                                             loadCarAdapter.setData(invoiceBeans);
                                         }
                                     });
-                                } else {
-                                    // Any empty page, including a later one, shows the empty-state
-                                    // layout over the rows already loaded.
+                                } else if (pageNo == 1) {
+                                    // An empty first page shows the empty-state layout.
                                     yxhLayout.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -149,7 +148,12 @@ public class UnLoadFragment extends BaseFragment implements LoadCarAdapter.Adapt
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<InvoiceBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        avi.setVisibility(View.GONE);
+                        if (pageNo > 1) {
+                            UnLoadFragment.this.pageNo = pageNo - 1;
+                        }
+                        t.printStackTrace();
                     }
                 });
     }
