@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.example.library.bean.InvoiceBean;
 import com.example.library.okface.RetrofitCompat;
@@ -43,6 +44,10 @@ public class ViolateFragment extends BaseFragment implements LoadCarAdapter.Adap
      * Last page requested. Pull-to-refresh resets it to 1 and load-more increments it.
      */
     int pageNo = 1;
+    /**
+     * Page-1 requests still waiting for a reply. Load-more waits until none remain.
+     */
+    int pendingRefreshes = 0;
     private LoadCarAdapter loadCarAdapter;
     /**
      * Backing list shared with loadCarAdapter. Responses replace or extend it in place.
@@ -69,6 +74,7 @@ public class ViolateFragment extends BaseFragment implements LoadCarAdapter.Adap
                 avi.show();
                 avi.setVisibility(View.VISIBLE);
                 pageNo = 1;
+                pendingRefreshes++;
                 runApi(userid, pageNo);
                 // The header closes as soon as the request is queued. avi covers the wait until
                 // onResponse hides it.
@@ -79,6 +85,10 @@ public class ViolateFragment extends BaseFragment implements LoadCarAdapter.Adap
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                if (pendingRefreshes > 0) {
+                    refreshlayout.finishLoadmore();
+                    return;
+                }
                 ywyLayout.setVisibility(View.GONE);
                 avi.show();
                 avi.setVisibility(View.VISIBLE);
@@ -104,6 +114,9 @@ public class ViolateFragment extends BaseFragment implements LoadCarAdapter.Adap
 
                 avi.hide();
                 avi.setVisibility(View.GONE);
+                if (pageNo == 1) {
+                    pendingRefreshes--;
+                }
                 try {
                     Result<ArrayList<InvoiceBean>> result = response.body();
                     if (result != null) {
@@ -138,7 +151,16 @@ public class ViolateFragment extends BaseFragment implements LoadCarAdapter.Adap
 
             @Override
             public void onFailure(Call<Result<ArrayList<InvoiceBean>>> call, Throwable t) {
-
+                avi.hide();
+                avi.setVisibility(View.GONE);
+                if (pageNo == 1) {
+                    pendingRefreshes--;
+                } else if (ViolateFragment.this.pageNo == pageNo) {
+                    ViolateFragment.this.pageNo = pageNo - 1;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
