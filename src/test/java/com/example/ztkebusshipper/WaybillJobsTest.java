@@ -219,9 +219,11 @@ public class WaybillJobsTest extends AppTest {
         ((SlidingTabLayout) main.findViewById(R.id.tabbar_course)).getTitleView(tab).performClick();
         Fragment[] page = new Fragment[1];
         waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (TABS[tab].isInstance(f) && f.getView() != null) {
-                    page[0] = f;
+            for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                    if (TABS[tab].isInstance(f) && f.getView() != null) {
+                        page[0] = f;
+                    }
                 }
             }
             return page[0] != null;

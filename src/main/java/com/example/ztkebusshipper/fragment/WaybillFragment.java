@@ -90,7 +90,7 @@ public class WaybillFragment extends BaseFragment {
         fragments.add(rejectFragment);
 
 
-        FragmentsAdapter adapter = new FragmentsAdapter(getActivity().getSupportFragmentManager(),
+        FragmentsAdapter adapter = new FragmentsAdapter(getChildFragmentManager(),
                 fragments, mtitle);
 
         // The current page is read before the adapter is replaced and reapplied afterwards, so
