@@ -112,9 +112,9 @@ public class CensusTwoActivity extends BaseActivity implements CensusAdapter.Ada
                     waybillId = censusBeans.get(position).getWaybillId();
                     list.add(waybillId);
                 } else {//取消状态
-                    sendEmail.setEnabled(false);
                     waybillId = censusBeans.get(position).getWaybillId();
                     list.remove(waybillId);
+                    sendEmail.setEnabled(list.size() > 0);
                 }
                 if (list.size() > 0) {
                     // ids mirrors list as numbers, for example ["101", "205"] becomes {101, 205}.
@@ -210,6 +210,7 @@ public class CensusTwoActivity extends BaseActivity implements CensusAdapter.Ada
             // Refresh clears the list and resets to page 1 before reloading. finishRefresh runs at
             // once, not when the data arrives.
             censusBeans.clear();
+            censusAdapter.notifyDataSetChanged();
             pageNo = 1;
             runApi(userid, pageNo);
             refreshLayout.finishRefresh();
@@ -217,8 +218,7 @@ public class CensusTwoActivity extends BaseActivity implements CensusAdapter.Ada
 
         // 上拉加载更多
         slayout.setOnLoadmoreListener((RefreshLayout refreshLayout) -> {
-            // pageNo advances before the request and is not rolled back on failure or an empty
-            // page.
+            // pageNo advances before the request and is rolled back on failure or an empty page.
             pageNo += 1;
             runMoreApi(userid, pageNo);
             refreshLayout.finishLoadmore();
@@ -294,7 +294,7 @@ public class CensusTwoActivity extends BaseActivity implements CensusAdapter.Ada
 
     /**
      * Loads one page and appends it to censusBeans. A null body, a non-"0" status or empty data
-     * leaves the list unchanged. Failures are ignored.
+     * leaves the list unchanged. A failure hides the loader and shows a message.
      */
     public void runApi(String userid, int page) {
         RetrofitCompat.buildApi(this, BankCardApi.class)
@@ -316,7 +316,8 @@ public class CensusTwoActivity extends BaseActivity implements CensusAdapter.Ada
 
                     @Override
                     public void onFailure(Call<Result<List<CensusTwoBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        CommonUtils.showToast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -324,7 +325,7 @@ public class CensusTwoActivity extends BaseActivity implements CensusAdapter.Ada
     /**
      * Same request as runApi, but it never touches the loader. Used for pages after the first.
      */
-    public void runMoreApi(String userid, int page) {
+    public void runMoreApi(String userid, final int page) {
         RetrofitCompat.buildApi(this, BankCardApi.class)
                 .getCensusTwoLists(startTime02, userid, areanon + "", dAreanon + "", page + "")
                 .enqueue(new Callback<Result<List<CensusTwoBean>>>() {
@@ -336,15 +337,23 @@ public class CensusTwoActivity extends BaseActivity implements CensusAdapter.Ada
                             if (data != null && data.size() > 0) {
                                 censusBeans.addAll(data);
                                 censusAdapter.notifyDataSetChanged();
+                                return;
                             }
                         }
+                        restorePage(page);
                     }
 
                     @Override
                     public void onFailure(Call<Result<List<CensusTwoBean>>> call, Throwable t) {
-
+                        restorePage(page);
                     }
                 });
+    }
+
+    private void restorePage(int page) {
+        if (pageNo == page) {
+            pageNo--;
+        }
     }
 
     //提交邮箱和参数
@@ -373,6 +382,7 @@ public class CensusTwoActivity extends BaseActivity implements CensusAdapter.Ada
 
                         @Override
                         public void onFailure(Call<Result> call, Throwable t) {
+                            CommonUtils.showToast("发送失败，请检查网络");
                         }
                     });
         }
