@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Part of the stand-in backend: invoices, contracts and evaluations (issue 12).
+ * Part of the stand-in backend: invoices, contracts and evaluations.
  * <p>
  * A waybill of the user's in state 4 (已完成, see WaybillEndpoints) can be invoiced once under one
  * of the user's invoice titles, and rated once. Seed sections of this area:

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Part of the stand-in backend: messages, activities and feedback (issue 13). The platform's
+ * Part of the stand-in backend: messages, activities and feedback. The platform's
  * system messages to each user ("messages") and its activity notices ("activities") come from the
  * seed, each with a read state {@code type} ("0" unread, "1" read); lists are filtered by that
  * state, newest first, 10 a page, and page 0 gives only the count. Opening one marks it read.

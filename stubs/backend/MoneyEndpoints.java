@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
- * Part of the stand-in backend: enterprise account, capital flows and bank cards (issue 11). The
+ * Part of the stand-in backend: enterprise account, capital flows and bank cards. The
  * enterprise account of a user, with its flows and recharge records, is the user's record in the
  * seed section "accounts"; bound cards are "userCards"; fund details are the user's completed,
  * paid waybills (section "waybills"), ten a page. The transaction password is kept on the

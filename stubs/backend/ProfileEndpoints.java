@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Part of the stand-in backend: profile, verification and phone/password changes (issue 6). The
+ * Part of the stand-in backend: profile, verification and phone/password changes. The
  * profile answers the user record that registration, verification and these changes keep, with
  * its stored image paths as absolute URLs. The platform's sample pictures (the legend shown above
  * each upload, also the documents of the seed users, named "samples/<name>.png" in the seed) are

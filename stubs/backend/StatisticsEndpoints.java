@@ -11,7 +11,7 @@ import java.util.TreeMap;
 import java.util.function.Function;
 
 /**
- * Part of the stand-in backend: statistics and e-mail of listings/waybills (issue 10).
+ * Part of the stand-in backend: statistics and e-mail of listings/waybills.
  * <p>
  * Every figure is computed from the sections "listings" and "waybills", for the range the app
  * sends (StartTime, closingTime, "yyyy-MM-dd HH:mm:ss"; a missing bound leaves that side open),

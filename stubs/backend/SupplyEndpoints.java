@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Part of the stand-in backend: addresses, mines, geo and supply listings (issue 7).
+ * Part of the stand-in backend: addresses, mines, geo and supply listings.
  * <p>
  * Seed sections: "addresses" (a user's shipping addresses: shipperAddressId, userid, addrType "0"
  * origin / "1" destination, pid, cid, areaid, pname, cname, aname, freightYardId,

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Part of the stand-in backend: vehicle sources (issue 8), the drivers' offers of the seed's
+ * Part of the stand-in backend: vehicle sources, the drivers' offers of the seed's
  * "vehicleSources" section, listed 10 a page and filtered by the parameters the app sends (an
  * empty or missing one filters nothing), and one source by id.
  */

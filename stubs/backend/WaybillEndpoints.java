@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Part of the stand-in backend: waybills and their maps (issue 9).
+ * Part of the stand-in backend: waybills and their maps.
  * <p>
  * Seed section "waybills", one record per truck carrying a listing (ids 3001–3999), keyed by the
  * names of WaybillBean, DetailsBean, ShopDetailBean and QureShopsBean:

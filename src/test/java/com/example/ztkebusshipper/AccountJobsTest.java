@@ -63,7 +63,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 5–13: agreements, password reset, registration, the Mine page and the account. */
+/** Agreements, password reset, registration, the Mine page and the account. */
 public class AccountJobsTest extends AppTest {
     private static final String FRONT = "name: 张三\nsex: 男\nethnic: 汉\nbirthday: 19920303\n"
             + "address: 山西省太原市迎泽区桥东街1号\nidNumber: ";

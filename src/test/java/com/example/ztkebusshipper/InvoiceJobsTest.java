@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 45–50: invoices, contracts and evaluations, from Mine's menu. */
+/** Invoices, contracts and evaluations, from Mine's menu. */
 public class InvoiceJobsTest extends AppTest {
 
     @Test

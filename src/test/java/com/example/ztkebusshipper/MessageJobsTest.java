@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 51–56: messages, cache, sharing, feedback, customer service and the static pages. */
+/** Messages, cache, sharing, feedback, customer service and the static pages. */
 public class MessageJobsTest extends AppTest {
 
     @Test

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 37–44: the enterprise account, its flows and recharges, fund details, bank cards. */
+/** The enterprise account, its flows and recharges, fund details, bank cards. */
 public class MoneyJobsTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1, 2 and 4: the start, the consent on first run, and logging in. */
+/** The start, the consent on first run, and logging in. */
 public class StartJobsTest extends AppTest {
 
     @Test

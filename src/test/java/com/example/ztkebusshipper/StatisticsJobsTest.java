@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 34–36: statistics by day and route, a route's listings and waybills, sending them. */
+/** Statistics by day and route, a route's listings and waybills, sending them. */
 @Config(qualifiers = "h1200dp")
 public class StatisticsJobsTest extends AppTest {
 

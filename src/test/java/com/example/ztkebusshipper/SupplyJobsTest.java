@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14–24: addresses, publishing and re-publishing listings, the map, history, details, contracts. */
+/** Addresses, publishing and re-publishing listings, the map, history, details, contracts. */
 public class SupplyJobsTest extends AppTest {
 
     @Before

@@ -23,7 +23,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** Jobs 25 to 28: vehicle sources from Main's second tab. */
+/** Vehicle sources from Main's second tab. */
 public class VehicleJobsTest extends AppTest {
 
     private View tab;

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29–33: published listings by state, their waybills, a waybill's details and map, confirming. */
+/** Published listings by state, their waybills, a waybill's details and map, confirming. */
 public class WaybillJobsTest extends AppTest {
 
     private static final Class<?>[] TABS = {LoadCarFragment.class, EnroutFragment.class,
