@@ -108,7 +108,7 @@ public class AddAddressActivity extends BaseActivity {
             case R.id.address_rl:
                 KeyUtils.hideSoftKeyboard(this, viewList);
                 // Region data has not arrived yet, so a progress dialog is shown instead of the
-                // picker. runApis stops it once the region request completes.
+                // picker. loadRegions stops it once the region request completes.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(this, "请稍后...", false);
                     return;
@@ -193,10 +193,10 @@ public class AddAddressActivity extends BaseActivity {
         ShippinglistId = getIntent().getStringExtra("ShippinglistId");
         viewList.add(name);
         viewList.add(phone);
-        runApis();
+        loadRegions();
     }
 
-    private void runApis() {
+    private void loadRegions() {
         RetrofitCompat.buildApi(this, OptionsApi.class).getRegion().enqueue(new retrofit2.Callback<Result<ArrayList<RegionBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {

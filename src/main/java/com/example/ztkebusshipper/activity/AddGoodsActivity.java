@@ -281,41 +281,41 @@ public class AddGoodsActivity extends BaseActivity {
             type = DataUtil.getType();
         }
 
-        // These requests run concurrently and their callbacks can arrive in any order. runApisssss
-        // reads `options4Itemsid.get(2)` for a charter price. If runApissss has not yet loaded
-        // three pricing modes, the saved pricing-unit id is kept.
-        runApi();  //车型
-        runApiss(); //车长
-        runApisss(); //包装类型
-        runApissss(); //计价方式
-        runApisssss();
+        // These requests run concurrently and their callbacks can arrive in any order.
+        // loadInvoiceDetails reads `options4Itemsid.get(2)` for a charter price. If loadDenominated
+        // has not yet loaded three pricing modes, the saved pricing-unit id is kept.
+        loadModels();  //车型
+        loadConductors(); //车长
+        loadPackaging(); //包装类型
+        loadDenominated(); //计价方式
+        loadInvoiceDetails();
         runGoodType();
 
         // An origin was just chosen. Reload its details by id and geocode province + city +
         // district with step 0. The type "1" block below does the same for the destination.
         if (type.equals("0")) {
-            runApis(DataUtil.getShipperAddressId());
-            runApissssss(DataUtil.getPname() + DataUtil.getCname() + DataUtil.getAname(), 0);
+            loadQueryProvenance(DataUtil.getShipperAddressId());
+            loadCoordinates(DataUtil.getPname() + DataUtil.getCname() + DataUtil.getAname(), 0);
         }
         if (type.equals("1")) {
-            runApis(DataUtil.getShipperAddressId2());
-            runApissssss(DataUtil.getPname2() + DataUtil.getCname2() + DataUtil.getAname2(), 0);
+            loadQueryProvenance(DataUtil.getShipperAddressId2());
+            loadCoordinates(DataUtil.getPname2() + DataUtil.getCname2() + DataUtil.getAname2(), 0);
         }
         // Recompute the distance between the two sides. When no destination point was picked
         // (`getLng2()` null), the destination's geocoded map start is used instead. Type "4" below
         // mirrors this for the origin.
         if (type.equals("3")) {
             if (DataUtil.getLng2() == null) {
-                runApisssssss(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLngdw2(), DataUtil.getLatdw2());
+                loadDistance(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLngdw2(), DataUtil.getLatdw2());
             } else {
-                runApisssssss(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
+                loadDistance(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
             }
         }
         if (type.equals("4")) {
             if (DataUtil.getLng() == null) {
-                runApisssssss(DataUtil.getLngdw(), DataUtil.getLatdw(), DataUtil.getLng2(), DataUtil.getLat2());
+                loadDistance(DataUtil.getLngdw(), DataUtil.getLatdw(), DataUtil.getLng2(), DataUtil.getLat2());
             } else {
-                runApisssssss(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
+                loadDistance(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
             }
         }
     }
@@ -348,7 +348,7 @@ public class AddGoodsActivity extends BaseActivity {
      * and 4 set only the map start for the origin and the destination respectively. The `Lng/Lat`
      * values are chosen points; the `Lngdw/Latdw` values are where PositioningActivity opens.
      */
-    private void runApissssss(String s, int step) {
+    private void loadCoordinates(String s, int step) {
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getCoordinates(s)
                 .enqueue(new Callback<Result<CoordinatesBean>>() {
@@ -378,7 +378,7 @@ public class AddGoodsActivity extends BaseActivity {
                                         // The distance is requested as soon as both picked points
                                         // are known, whatever the step.
                                         if (DataUtil.getLng() != null && DataUtil.getLng2() != null) {
-                                            runApisssssss(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
+                                            loadDistance(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
                                         }
 
                                         // Step 1: the origin was picked and the destination comes
@@ -392,7 +392,7 @@ public class AddGoodsActivity extends BaseActivity {
                                             DataUtil.setLatdw2("" + coordinatesBean.getLat());
                                         }
                                         if (DataUtil.getLng() != null && step == 1) {
-                                            runApisssssss(DataUtil.getLng(), DataUtil.getLat(), Lng, Lat);
+                                            loadDistance(DataUtil.getLng(), DataUtil.getLat(), Lng, Lat);
                                         }
 
                                         // Step 2 mirrors step 1 for the origin. Lng2/Lat2 here
@@ -405,7 +405,7 @@ public class AddGoodsActivity extends BaseActivity {
                                             DataUtil.setLatdw("" + coordinatesBean.getLat());
                                         }
                                         if (DataUtil.getLng2() != null && step == 2) {
-                                            runApisssssss(Lng2, Lat2, DataUtil.getLng2(), DataUtil.getLat2());
+                                            loadDistance(Lng2, Lat2, DataUtil.getLng2(), DataUtil.getLat2());
                                         }
                                         if (step == 3) {
                                             DataUtil.setLngdw("" + coordinatesBean.getLng());
@@ -487,7 +487,7 @@ public class AddGoodsActivity extends BaseActivity {
      * "<distance>公里". submit splits that text on "公" to recover the number, so "12.5公里" gives
      * "12.5".
      */
-    private void runApisssssss(String lng1, String lat1, String lng2, String lat2) {
+    private void loadDistance(String lng1, String lat1, String lng2, String lat2) {
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getDistance(lng1, lat1, lng2, lat2)
                 .enqueue(new Callback<Result<DistanceBean>>() {
@@ -525,7 +525,7 @@ public class AddGoodsActivity extends BaseActivity {
      * type "0" it fills the origin row and restores the destination row from DataUtil if a
      * destination was picked earlier. Type "1" is the mirror case.
      */
-    private void runApis(String ShipperAddressId) {
+    private void loadQueryProvenance(String ShipperAddressId) {
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getQueryProvenance(ShipperAddressId)
                 .enqueue(new Callback<Result<QueryProvenanceBean>>() {
@@ -635,7 +635,7 @@ public class AddGoodsActivity extends BaseActivity {
      * Loads the existing shipping list by ShippinglistId and prefills the form. It also stores
      * every id submit needs, so an unchanged form can be sent without reopening any picker.
      */
-    private void runApisssss() {
+    private void loadInvoiceDetails() {
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getInvoiceDetails(userid, ShippinglistId)
                 .enqueue(new Callback<Result<InvoiceDetailsBean>>() {
@@ -674,7 +674,7 @@ public class AddGoodsActivity extends BaseActivity {
                                         String s = lxrTv2.getText().toString();
                                         String[] spilt = s.split("-");
                                         String ss = spilt[0] + spilt[1] + spilt[2];
-                                        runApissssss(ss, 3);
+                                        loadCoordinates(ss, 3);
                                     }
                                     if (!type.equals("1") && DataUtil.getPname2() == null) {
                                         lxrPhoneTv2.setText(invoiceDetailsBean.getDestination());
@@ -683,7 +683,7 @@ public class AddGoodsActivity extends BaseActivity {
                                         String s = lxrPhoneTv2.getText().toString();
                                         String[] spilt = s.split("-");
                                         String ss = spilt[0] + spilt[1] + spilt[2];
-                                        runApissssss(ss, 4);
+                                        loadCoordinates(ss, 4);
                                     }
                                     // An origin was picked but no destination was. Geocode the
                                     // saved destination with step 1 so the distance can be
@@ -692,13 +692,13 @@ public class AddGoodsActivity extends BaseActivity {
                                         String s = lxrPhoneTv2.getText().toString();
                                         String[] spilt = s.split("-");
                                         String ss = spilt[0] + spilt[1] + spilt[2];
-                                        runApissssss(ss, 1);
+                                        loadCoordinates(ss, 1);
                                     }
                                     if (type.equals("1") && DataUtil.getPname() == null) {
                                         String s = lxrTv2.getText().toString();
                                         String[] spilt = s.split("-");
                                         String ss = spilt[0] + spilt[1] + spilt[2];
-                                        runApissssss(ss, 2);
+                                        loadCoordinates(ss, 2);
                                     }
                                     // With type "2" (the default when no address was just picked),
                                     // the saved distance is shown without the "公里" suffix.
@@ -715,7 +715,7 @@ public class AddGoodsActivity extends BaseActivity {
 
                                     // Freight type 0 is the charter price. It forces the
                                     // pricing-unit id to the third loaded pricing mode (index 2),
-                                    // when at least three entries from runApissss are present.
+                                    // when at least three entries from loadDenominated are present.
                                     if (invoiceDetailsBean.getFreightType() == 0) {
                                         jjfsTv.setText("包车价");
                                         xxfTv.setText("元/每车");
@@ -856,7 +856,7 @@ public class AddGoodsActivity extends BaseActivity {
      * Replaces the vehicle models in the lists with each answer. A null data list makes addAll
      * throw, which the catch absorbs, leaving the picker empty.
      */
-    private void runApi() {
+    private void loadModels() {
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getModels()
                 .enqueue(new Callback<Result<ArrayList<ModelsBean>>>() {
@@ -893,7 +893,7 @@ public class AddGoodsActivity extends BaseActivity {
                 });
     }
 
-    private void runApiss() {
+    private void loadConductors() {
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getConductor()
                 .enqueue(new Callback<Result<ArrayList<ConductorBean>>>() {
@@ -961,7 +961,7 @@ public class AddGoodsActivity extends BaseActivity {
                 });
     }
 
-    private void runApisss() {
+    private void loadPackaging() {
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getPackaging()
                 .enqueue(new Callback<Result<ArrayList<PackagingBean>>>() {
@@ -1002,7 +1002,7 @@ public class AddGoodsActivity extends BaseActivity {
      * Fills the pricing-mode lists. Both the charter-price defaults and the unit picker index into
      * `options4Itemsid`.
      */
-    private void runApissss() {
+    private void loadDenominated() {
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getDenominated()
                 .enqueue(new Callback<Result<ArrayList<DenominatedBean>>>() {

@@ -294,30 +294,30 @@ public class AddGoodsActivity2 extends BaseActivity {
         if (DataUtil.getType() != null) {
             type = DataUtil.getType();
         }
-        runApi();
-        runApiss();
-        runApisss();
-        runApissss();
-        runApisssss();
+        loadModels();
+        loadConductors();
+        loadPackaging();
+        loadDenominated();
+        loadInvoiceDetails();
         runGoodType();
         if (type.equals("0")) {
-            runApis(DataUtil.getShipperAddressId());//获取启运区末级地址列表
+            loadQueryProvenance(DataUtil.getShipperAddressId());//获取启运区末级地址列表
             //地址解析为坐标
-            runApissssss(DataUtil.getPname() + DataUtil.getCname() + DataUtil.getAname(), 0);
+            loadCoordinates(DataUtil.getPname() + DataUtil.getCname() + DataUtil.getAname(), 0);
         }
         if (type.equals("1")) {
-            runApis(DataUtil.getShipperAddressId2());//获取启运区末级地址列表
+            loadQueryProvenance(DataUtil.getShipperAddressId2());//获取启运区末级地址列表
             //地址解析为坐标
-            runApissssss(DataUtil.getPname2() + DataUtil.getCname2() + DataUtil.getAname2(), 0);
+            loadCoordinates(DataUtil.getPname2() + DataUtil.getCname2() + DataUtil.getAname2(), 0);
         }
         if (type.equals("3")) {
             // If no destination was chosen, the located destination point is used.
             if (DataUtil.getLng2() == null) {
                 //两点之间的距离
-                runApisssssss(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLngdw2(), DataUtil.getLatdw2());
+                loadDistance(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLngdw2(), DataUtil.getLatdw2());
             } else {
                 //两点之间的距离
-                runApisssssss(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
+                loadDistance(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
             }
 
         }
@@ -325,10 +325,10 @@ public class AddGoodsActivity2 extends BaseActivity {
             // If no start was chosen, the located start point is used.
             if (DataUtil.getLng() == null) {
                 //两点之间的距离
-                runApisssssss(DataUtil.getLngdw(), DataUtil.getLatdw(), DataUtil.getLng2(), DataUtil.getLat2());
+                loadDistance(DataUtil.getLngdw(), DataUtil.getLatdw(), DataUtil.getLng2(), DataUtil.getLat2());
             } else {
                 //两点之间的距离
-                runApisssssss(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
+                loadDistance(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
             }
         }
 
@@ -356,7 +356,7 @@ public class AddGoodsActivity2 extends BaseActivity {
      * start, kept in Lng2/Lat2 and the start located slot. 3 and 4 fill only the start or
      * destination located slot, which the positioning screen opens on.
      */
-    private void runApissssss(String position, final int flag) {
+    private void loadCoordinates(String position, final int flag) {
         RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).getCoordinates(position).enqueue(new Callback<Result<CoordinatesBean>>() {
             @Override
             public void onResponse(Call<Result<CoordinatesBean>> call, Response<Result<CoordinatesBean>> response) {
@@ -385,7 +385,7 @@ public class AddGoodsActivity2 extends BaseActivity {
                                 // Runs for every flag: distance is requested whenever both chosen
                                 // ends are known.
                                 if (DataUtil.getLng() != null && DataUtil.getLng2() != null) {
-                                    runApisssssss(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
+                                    loadDistance(DataUtil.getLng(), DataUtil.getLat(), DataUtil.getLng2(), DataUtil.getLat2());
                                 }
                                 if (flag == 1) {
                                     Lng = coordinatesBean.getLng() + "";
@@ -395,7 +395,7 @@ public class AddGoodsActivity2 extends BaseActivity {
                                 }
                                 if (DataUtil.getLng() != null && flag == 1) {
                                     // Pairs the chosen start with the geocoded saved destination.
-                                    runApisssssss(DataUtil.getLng(), DataUtil.getLat(), Lng, Lat);
+                                    loadDistance(DataUtil.getLng(), DataUtil.getLat(), Lng, Lat);
                                 }
                                 if (flag == 2) {
                                     Lng2 = coordinatesBean.getLng() + "";
@@ -406,7 +406,7 @@ public class AddGoodsActivity2 extends BaseActivity {
                                 if (DataUtil.getLng2() != null && flag == 2) {
                                     // Lng2/Lat2 here hold the saved start, so they go first as the
                                     // start point.
-                                    runApisssssss(Lng2, Lat2, DataUtil.getLng2(), DataUtil.getLat2());
+                                    loadDistance(Lng2, Lat2, DataUtil.getLng2(), DataUtil.getLat2());
                                 }
                                 if (flag == 3) {
                                     DataUtil.setLngdw(coordinatesBean.getLng() + "");
@@ -435,7 +435,7 @@ public class AddGoodsActivity2 extends BaseActivity {
      * Road distance between two points, each given longitude first. Shown as "<n>公里", which submit
      * parses back.
      */
-    private void runApisssssss(String startLng, String startLat, String endLng, String endLat) {
+    private void loadDistance(String startLng, String startLat, String endLng, String endLat) {
         RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).getDistance(startLng, startLat, endLng, endLat).enqueue(new Callback<Result<DistanceBean>>() {
             @Override
             public void onResponse(Call<Result<DistanceBean>> call, Response<Result<DistanceBean>> response) {
@@ -466,7 +466,7 @@ public class AddGoodsActivity2 extends BaseActivity {
     }
 
     //获取启运区末级地址列表
-    private void runApis(String ShipperAddressId) {
+    private void loadQueryProvenance(String ShipperAddressId) {
         // Fills the rows of the end that type names with the fetched address. The other end comes
         // from DataUtil when it was picked in this session.
         RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).getQueryProvenance(ShipperAddressId).enqueue(new Callback<Result<QueryProvenanceBean>>() {
@@ -482,7 +482,7 @@ public class AddGoodsActivity2 extends BaseActivity {
                                 @Override
                                 public void run() {
                                     if (type.equals("0")) {
-                                        // This "-" joined form is what runApisssss splits to
+                                        // This "-" joined form is what loadInvoiceDetails splits to
                                         // geocode.
                                         lxrTv2.setText(queryProvenanceBean.getPname() + "-" + queryProvenanceBean.getCname() + "-" + queryProvenanceBean.getAname() + "-" + queryProvenanceBean.getFreightYardName());
                                         qydLxrTv.setText(queryProvenanceBean.getLinkman());
@@ -523,7 +523,7 @@ public class AddGoodsActivity2 extends BaseActivity {
      * and fills every form field. Ends not changed in this session are geocoded from the saved
      * labels.
      */
-    private void runApisssss() {
+    private void loadInvoiceDetails() {
         RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).getInvoiceDetails(userid, ShippinglistId).enqueue(new Callback<Result<InvoiceDetailsBean>>() {
             @Override
             public void onResponse(Call<Result<InvoiceDetailsBean>> call, Response<Result<InvoiceDetailsBean>> response) {
@@ -557,7 +557,7 @@ public class AddGoodsActivity2 extends BaseActivity {
                                     // parts throws, and the catch ends this form fill.
                                     String[] split = lxrTv2.getText().toString().split("-");
                                     //地址解析为坐标
-                                    runApissssss(split[0] + split[1] + split[2], 3);
+                                    loadCoordinates(split[0] + split[1] + split[2], 3);
                                 }
                             }
                             // For type "0" with no picked destination, this block and the next
@@ -569,7 +569,7 @@ public class AddGoodsActivity2 extends BaseActivity {
                                     mddPhoneTv.setText(invoiceDetailsBean.getContactTel());
                                     String[] split1 = lxrPhoneTv2.getText().toString().split("-");
                                     //地址解析为坐标
-                                    runApissssss(split1[0] + split1[1] + split1[2], 4);
+                                    loadCoordinates(split1[0] + split1[1] + split1[2], 4);
                                 }
                             }
                             // A new start with the saved destination: flag 1 also requests the new
@@ -578,14 +578,14 @@ public class AddGoodsActivity2 extends BaseActivity {
                                 if (DataUtil.getPname2() == null) {
                                     String[] split1 = lxrPhoneTv2.getText().toString().split("-");
                                     //地址解析为坐标
-                                    runApissssss(split1[0] + split1[1] + split1[2], 1);
+                                    loadCoordinates(split1[0] + split1[1] + split1[2], 1);
                                 }
                             }
                             if (type.equals("1")) {
                                 if (DataUtil.getPname() == null) {
                                     String[] split = lxrTv2.getText().toString().split("-");
                                     //地址解析为坐标
-                                    runApissssss(split[0] + split[1] + split[2], 2);
+                                    loadCoordinates(split[0] + split[1] + split[2], 2);
                                 }
                             }
                             if (type.equals("2")) {
@@ -688,7 +688,7 @@ public class AddGoodsActivity2 extends BaseActivity {
         });
     }
 
-    private void runApi() {
+    private void loadModels() {
         RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).getModels().enqueue(new Callback<Result<ArrayList<ModelsBean>>>() {
 
             @Override
@@ -725,7 +725,7 @@ public class AddGoodsActivity2 extends BaseActivity {
         });
     }
 
-    private void runApiss() {
+    private void loadConductors() {
         RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).getConductor().enqueue(new Callback<Result<ArrayList<ConductorBean>>>() {
 
             @Override
@@ -762,7 +762,7 @@ public class AddGoodsActivity2 extends BaseActivity {
         });
     }
 
-    private void runApisss() {
+    private void loadPackaging() {
         RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).getPackaging()
                 .enqueue(new Callback<Result<ArrayList<PackagingBean>>>() {
 
@@ -800,7 +800,7 @@ public class AddGoodsActivity2 extends BaseActivity {
                 });
     }
 
-    private void runApissss() {
+    private void loadDenominated() {
         RetrofitCompat.buildApi(AddGoodsActivity2.this, OptionsApi.class).getDenominated()
                 .enqueue(new Callback<Result<ArrayList<DenominatedBean>>>() {
 
@@ -934,7 +934,7 @@ public class AddGoodsActivity2 extends BaseActivity {
                         hwzldwTv.setText("车");
                         lhzlDw.setText("车");
                         lhdjDw.setText("元/每车");
-                        // Same per-vehicle pricing mode as in runApisssss. Needs at least three
+                        // Same per-vehicle pricing mode as in loadInvoiceDetails. Needs at least three
                         // loaded pricing modes.
                         jijiaid = options4Itemsid.get(2);
                     } else {

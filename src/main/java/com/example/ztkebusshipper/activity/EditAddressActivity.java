@@ -123,8 +123,8 @@ public class EditAddressActivity extends BaseActivity {
 
         viewList.add(name);
         viewList.add(phone);
-        runApis();
-        runApiss(ShipperAddressId);
+        loadRegions();
+        loadQueryProvenance(ShipperAddressId);
     }
 
 
@@ -144,7 +144,7 @@ public class EditAddressActivity extends BaseActivity {
      * yard row reports no yards until an area is picked here. A null body or null data leaves the
      * form empty, and failures are ignored.
      */
-    private void runApiss(String id) {
+    private void loadQueryProvenance(String id) {
         RetrofitCompat.buildApi(this, OptionsApi.class).getQueryProvenance(id).enqueue(new Callback<Result<QueryProvenanceBean>>() {
             @Override
             public void onResponse(Call<Result<QueryProvenanceBean>> call, final Response<Result<QueryProvenanceBean>> response) {
@@ -191,7 +191,7 @@ public class EditAddressActivity extends BaseActivity {
      * Builds the picker lists from the region tree. Entries are appended and never cleared, so a
      * second call would duplicate every province.
      */
-    private void runApis() {
+    private void loadRegions() {
         RetrofitCompat.buildApi(this, OptionsApi.class).getRegion().enqueue(new Callback<Result<ArrayList<RegionBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, final Response<Result<ArrayList<RegionBean>>> response) {
@@ -334,7 +334,7 @@ public class EditAddressActivity extends BaseActivity {
                 .isCenterLabel(true)
                 .setBackgroundId(0x66000000) //设置外部遮罩颜色
                 .build();
-        // The three lists must have the same nesting shape, as built in runApis.
+        // The three lists must have the same nesting shape, as built in loadRegions.
         pvOptions.setPicker(options1Item, options2Item, options3Item);
         pvOptions.show();
     }

@@ -107,8 +107,8 @@ public class FilteringOptionsActivity extends BaseActivity {
         toolbarTitleTv.setText("筛选车源");
         toolbarRightTv.setText("清空筛选条件");
         runApi();
-        runApis();
-        runApiss();
+        loadRegions();
+        loadConductors();
     }
 
     @Override
@@ -146,8 +146,8 @@ public class FilteringOptionsActivity extends BaseActivity {
                 showType();
                 break;
             case R.id.provenance:
-                // Region data is empty until runApis responds. Show a non-cancelable wait dialog
-                // instead of an empty three-level picker. runApis stops it, but the picker is not
+                // Region data is empty until loadRegions responds. Show a non-cancelable wait dialog
+                // instead of an empty three-level picker. loadRegions stops it, but the picker is not
                 // opened then, so the user taps again.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(FilteringOptionsActivity.this, "请稍后...", false);
@@ -221,7 +221,7 @@ public class FilteringOptionsActivity extends BaseActivity {
      * needs. Example: 2 level-one entries, the first with 2 children of 3 each, gives options1Item
      * size 2, options2Item.get(0) size 2, options3Item.get(0).get(1) size 3.
      */
-    private void runApis() {
+    private void loadRegions() {
         RetrofitCompat.buildApi(FilteringOptionsActivity.this, OptionsApi.class).getRegion().enqueue(new Callback<Result<ArrayList<RegionBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
@@ -285,7 +285,7 @@ public class FilteringOptionsActivity extends BaseActivity {
      * Loads vehicle lengths into options2Items/options2Itemsid. This is a flat list, unrelated to
      * the nested region lists options2Item/options2Itemid.
      */
-    private void runApiss() {
+    private void loadConductors() {
         RetrofitCompat.buildApi(FilteringOptionsActivity.this, OptionsApi.class).getConductor().enqueue(new Callback<Result<ArrayList<ConductorBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<ConductorBean>>> call, Response<Result<ArrayList<ConductorBean>>> response) {
@@ -433,7 +433,7 @@ public class FilteringOptionsActivity extends BaseActivity {
                 .build();
 
         // Linked three-level picker. options2Item and options3Item must be nested per level-one
-        // index exactly as runApis builds them.
+        // index exactly as loadRegions builds them.
         pvOptions.setPicker(options1Item, options2Item, options3Item);//三级选择器
         pvOptions.show();
     }
