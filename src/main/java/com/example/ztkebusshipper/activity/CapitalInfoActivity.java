@@ -89,7 +89,7 @@ public class CapitalInfoActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Increments before the check. With totalPages 3, pages 2 and 3 are fetched, then
                 // the next pull makes pageNo 4, steps it back and stops.
-                pageNo = ++pageNo;
+                pageNo++;
                 if (pageNo <= totalPages) {
                     runApi(userid, pageNo);
                     refreshlayout.finishLoadmore();

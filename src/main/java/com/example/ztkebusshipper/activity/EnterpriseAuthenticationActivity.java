@@ -572,7 +572,7 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
             }
             // Skips the upload when the selection came back empty.
             if (!sendImgsList.equals("") && sendImgsList.length() > 0) {
-                imgs = sendImgsList.substring(0, sendImgsList.length() - 1).toString();
+                imgs = sendImgsList.substring(0, sendImgsList.length() - 1);
                 file = new File(BitmapUtil.revitionLocalImage(EnterpriseAuthenticationActivity.this, imgs));
                 upLoadImg(file, 2);
             }

@@ -379,8 +379,8 @@ public class FilteringOptionsActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (options1 >= options2Items.size()) return;
-                length3 = length3 = options2Items.get(options1);
-                length3id = length3id = options2Itemsid.get(options1);
+                length3 = options2Items.get(options1);
+                length3id = options2Itemsid.get(options1);
                 length2.setText(length3);
             }
         })

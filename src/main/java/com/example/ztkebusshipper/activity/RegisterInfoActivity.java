@@ -1085,7 +1085,7 @@ public class RegisterInfoActivity extends BaseActivity {
         details += msg.getPath() + ",";
       }
       if (!(details.equals("")) && details.length() > 0) {
-        imgs = details.substring(0, details.length() - 1).toString();
+        imgs = details.substring(0, details.length() - 1);
         originalUri = Uri.parse("file://" + imgs);
         file = new File(BitmapUtil.revitionLocalImage(this, imgs));
         Glide.with(this).load(file).into(legendImg);

@@ -289,7 +289,7 @@ public class UserInfoActivity extends BaseActivity {
             // With an empty selection, imgs and file keep their earlier values and no upload
             // runs.
             if (!imgpaths.equals("") && imgpaths.length() > 0) {
-                imgs = imgpaths.substring(0, imgpaths.length() - 1).toString();
+                imgs = imgpaths.substring(0, imgpaths.length() - 1);
                 file = new File(BitmapUtil.revitionLocalImage(this, imgs));
                 setUpimg();
             }
