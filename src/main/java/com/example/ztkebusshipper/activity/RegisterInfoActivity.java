@@ -1069,7 +1069,7 @@ public class RegisterInfoActivity extends BaseActivity {
       }
     }
     //相册
-    if (requestCode == 5 && resultCode == -1) {
+    if (requestCode == 5 && resultCode == RESULT_OK) {
       if (intent == null) {
         return;
       }
@@ -1092,7 +1092,7 @@ public class RegisterInfoActivity extends BaseActivity {
       }
     }
     //拍照的照片回传
-    if (requestCode == 15 && resultCode == -1) {
+    if (requestCode == 15 && resultCode == RESULT_OK) {
       // picture was set when the camera was launched from popupWindow_Show. It is compressed and
       // previewed like a gallery pick.
       img = picture.toString();

@@ -271,7 +271,7 @@ public class UserInfoActivity extends BaseActivity {
             }
         }
         // -1 is the value of RESULT_OK.
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             if (data == null)
                 return;
             Bundle bundle = data.getExtras();
