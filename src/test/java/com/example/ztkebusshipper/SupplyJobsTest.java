@@ -3,7 +3,6 @@ package com.example.ztkebusshipper;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -376,21 +375,6 @@ public class SupplyJobsTest extends AppTest {
         ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(2);
         ((SlidingTabLayout) main.findViewById(R.id.tabbar_course)).getTitleView(tab).performClick();
         return page(main, tab == 0 ? LoadCarFragment.class : CanceledFragment.class);
-    }
-
-    private static View page(MainActivity main, Class<?> type) throws Exception {
-        Fragment[] found = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-                    if (type.isInstance(f) && f.getView() != null) {
-                        found[0] = f;
-                    }
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0].getView();
     }
 
     private static LoadCarActivity openFromStatusTab(int tab, String id) throws Exception {

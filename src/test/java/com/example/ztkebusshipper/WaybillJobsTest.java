@@ -1,7 +1,6 @@
 package com.example.ztkebusshipper;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -217,18 +216,7 @@ public class WaybillJobsTest extends AppTest {
     /** Taps the status tab and answers its page once the fragment is there. */
     private static View showTab(MainActivity main, int tab) throws Exception {
         ((SlidingTabLayout) main.findViewById(R.id.tabbar_course)).getTitleView(tab).performClick();
-        Fragment[] page = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment home : main.getSupportFragmentManager().getFragments()) {
-                for (Fragment f : home.getChildFragmentManager().getFragments()) {
-                    if (TABS[tab].isInstance(f) && f.getView() != null) {
-                        page[0] = f;
-                    }
-                }
-            }
-            return page[0] != null;
-        });
-        return page[0].getView();
+        return page(main, TABS[tab]);
     }
 
     /** From Main's waybill tab: the listing's row button in that status tab opens its waybills. */
