@@ -81,4 +81,15 @@ public class StartJobsTest extends AppTest {
         assertEquals(PHONE, ((EditText) again.findViewById(R.id.phone_edt)).getText().toString());
         assertEquals(PASSWORD, ((EditText) again.findViewById(R.id.password_edt)).getText().toString());
     }
+
+    @Test
+    public void aLoginNotRememberedKeepsNoPassword() throws Exception {
+        App.EDIT.putBoolean("firstStart", false).commit();
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.phone_edt, PHONE);
+        type(login, R.id.password_edt, PASSWORD);
+        click(login, R.id.bt_login);
+        next(MainActivity.class);
+        assertEquals("", App.SP.getString("userPwdOld", ""));
+    }
 }

@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity {
                                                 enterpriseName = body.getData().getEnterpriseName();
                                                 App.EDIT.putString("enterpriseName", enterpriseName);
                                                 App.EDIT.putString("loginUserid", userid);
-                                                App.EDIT.putString("userPwdOld", password);
+                                                App.EDIT.putString("userPwdOld", checkBox1.isChecked() ? password : "");
                                                 App.EDIT.putString("userphone",phone);
                                                 App.EDIT.putString("token", body.getData().getToken());
                                                 App.EDIT.putString("userAuth", userAuth);
