@@ -69,13 +69,12 @@ public class SupplyHistoryAdapter extends BaseAdapter {
             holder.sfdTv.setText(list.get(position).getCityname());
             holder.mddTv.setText(list.get(position).getCityname2());
             holder.ydhTv.setText(list.get(position).getShippinglistId());
-            holder.hwmcTv.setText(list.get(position).getFreightYardname());
+            holder.hwmcTv.setText(list.get(position).getGoodsName());
             // The empty-string prefix forces the String overload of setText. A bare int would be
             // read as a string resource id and fail to resolve.
             holder.hwzlTv.setText(""+list.get(position).getTotalQuantity());
             holder.hwylTv.setText(""+list.get(position).getTotalQuantity2());
-            // Shows the same city name as sfdTv.
-            holder.hwkdTv.setText(list.get(position).getCityname());
+            holder.hwkdTv.setText(list.get(position).getFreightYardname());
             holder.ysjlTv.setText(list.get(position).getSDistance());
             holder.ysdjTv.setText(""+list.get(position).getPrice());
             holder.fbrqTv.setText(list.get(position).getPubTime());
