@@ -100,9 +100,12 @@ public class Backend {
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Answers {@code path} (as in the app's API interfaces) with {@code handler}, for any method. */
-    public void route(String path, Handler handler) {
-        routes.put(path, handler);
+    /**
+     * Answers {@code path} (as in the app's API interfaces) with {@code handler}, for any method,
+     * and returns the handler it replaces.
+     */
+    public Handler route(String path, Handler handler) {
+        return routes.put(path, handler);
     }
 
     public String base() {

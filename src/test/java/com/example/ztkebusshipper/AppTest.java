@@ -34,6 +34,8 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -54,9 +56,25 @@ public abstract class AppTest {
         Backend.startOnce();
     }
 
+    /** The platform's regions, which the address and filter screens load as they open. */
+    protected static final String REGIONS = "HxProvCityArea/findThreeTPortCity.shtml";
+    private static final Map<String, Backend.Handler> offline = new HashMap<>();
+
     @Before
     public void resetBackend() {
         Backend.get().state.reset();
+        online();
+    }
+
+    /** Has the backend answer {@code path} with a page no converter reads: the request fails. */
+    protected static void offline(String path) {
+        offline.putIfAbsent(path, Backend.get().route(path, r -> "<html>offline</html>"));
+    }
+
+    /** Gives back the backend's own answers to the paths taken offline. */
+    protected static void online() {
+        offline.forEach(Backend.get()::route);
+        offline.clear();
     }
 
     /** Logs in through the backend and stores what LoginActivity stores. */

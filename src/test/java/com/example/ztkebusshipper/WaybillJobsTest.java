@@ -98,6 +98,16 @@ public class WaybillJobsTest extends AppTest {
     }
 
     @Test
+    public void theUnpaidTabStopsLoadingWhenItsRequestFails() throws Exception {
+        login(PHONE, PASSWORD);
+        offline("TShippinglist/findTShippinglist.shtml");
+        View page = showTab(waybillTab(), 3);
+        waitForToast("网络异常，请稍后重试");
+        idle(1000);
+        assertEquals(View.GONE, page.findViewById(R.id.avi).getVisibility());
+    }
+
+    @Test
     public void aListingsWaybillsListTheTrucksCarryingIt() throws Exception {
         login(PHONE, PASSWORD);
         WaybillListActivity waybills = openWaybills(2, "2502");

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Unbinder;
 
@@ -90,7 +91,7 @@ public class UnpaidFragment extends BaseFragment implements LoadCarAdapter.Adapt
                 avi.show();
                 avi.setVisibility(View.VISIBLE);
                 // pageNo advances whether or not this request later returns rows, so the next
-                // load-more asks for the page after it.
+                // load-more asks for the page after it; only a failed request rolls it back.
                 pageNo++;
                 runApi(userid, pageNo);
                 refreshlayout.finishLoadmore();
@@ -145,7 +146,14 @@ public class UnpaidFragment extends BaseFragment implements LoadCarAdapter.Adapt
 
             @Override
             public void onFailure(Call<Result<ArrayList<InvoiceBean>>> call, Throwable t) {
-
+                avi.hide();
+                avi.setVisibility(View.GONE);
+                if (pageNo > 1 && UnpaidFragment.this.pageNo == pageNo) {
+                    UnpaidFragment.this.pageNo = pageNo - 1;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
