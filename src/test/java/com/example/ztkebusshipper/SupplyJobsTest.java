@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -116,6 +117,31 @@ public class SupplyJobsTest extends AppTest {
         assertEquals("1", saved.getString("addrType"));
         assertEquals("140105", saved.getString("areaid"));
         assertEquals("202", saved.getString("freightYardId"));
+    }
+
+    @Test
+    public void regionsThatFailToLoadAreAskedForAgain() throws Exception {
+        login(PHONE, PASSWORD);
+        offline(REGIONS);
+        ListView list = selectAddress("1").findViewById(R.id.cy_lv);
+        waitFor(() -> rows(list) == 1);
+        list.findViewById(R.id.but2).performClick();
+        AddAddressActivity add = next(AddAddressActivity.class);
+        waitForToast("地址加载失败，请检查网络");
+        online();
+        pick(add, R.id.address_rl, 0, 1, 0);
+        assertEquals("山西省 大同市 平城区", text(add, R.id.address_tv));
+
+        ShadowToast.reset();
+        offline(REGIONS);
+        ListView saved = selectAddress("0").findViewById(R.id.cy_lv);
+        waitFor(() -> rows(saved) == 2);
+        saved.getAdapter().getView(1, null, saved).findViewById(R.id.bianji).performClick();
+        EditAddressActivity edit = next(EditAddressActivity.class);
+        waitForToast("地址加载失败，请检查网络");
+        online();
+        pick(edit, R.id.address_rl, 0, 1, 0);
+        assertEquals("山西省 大同市 平城区", text(edit, R.id.address_tv));
     }
 
     @Test

@@ -92,6 +92,17 @@ public class VehicleJobsTest extends AppTest {
     }
 
     @Test
+    public void regionsThatFailToLoadAreAskedForAgain() throws Exception {
+        offline(REGIONS);
+        tab.findViewById(R.id.toolbar_right_tv).performClick();
+        FilteringOptionsActivity filter = next(FilteringOptionsActivity.class);
+        waitForToast("地址加载失败，请检查网络");
+        online();
+        pick(filter, R.id.provenance, 0, 1, 0);
+        assertEquals("山西省 大同市 平城区", ((TextView) filter.findViewById(R.id.provenance2)).getText().toString());
+    }
+
+    @Test
     public void searchByPlateNumber() throws Exception {
         tab.findViewById(R.id.query).performClick();
         NumberEnquiryActivity search = next(NumberEnquiryActivity.class);

@@ -107,10 +107,12 @@ public class AddAddressActivity extends BaseActivity {
                 break;
             case R.id.address_rl:
                 KeyUtils.hideSoftKeyboard(this, viewList);
-                // Region data has not arrived yet, so a progress dialog is shown instead of the
-                // picker. loadRegions stops it once the region request completes.
+                // Region data has not arrived yet or its request failed, so a progress dialog is
+                // shown instead of the picker and the regions are asked for again. loadRegions
+                // stops it once the region request completes.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(this, "请稍后...", false);
+                    loadRegions();
                     return;
                 }
                 region();
@@ -203,9 +205,9 @@ public class AddAddressActivity extends BaseActivity {
                 try {
                     final Result<ArrayList<RegionBean>> body = response.body();
                     CustomProgressDialog.stop();
-                    if (body != null) {
-                        // Appends without clearing, so this must run only once per screen;
-                        // initData is its only caller.
+                    if (body != null && options3Item.size() == 0) {
+                        // Appends without clearing, so only the first answer that fills the lists
+                        // is read.
                         regionBeans.addAll(body.getData());
                         for (int i = 0; i < regionBeans.size(); i++) {//遍历省份
                             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -257,6 +259,7 @@ public class AddAddressActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
                 CustomProgressDialog.stop();
+                CommonUtils.showToast("地址加载失败，请检查网络");
             }
         });
     }

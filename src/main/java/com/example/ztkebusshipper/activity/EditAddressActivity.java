@@ -197,9 +197,9 @@ public class EditAddressActivity extends BaseActivity {
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, final Response<Result<ArrayList<RegionBean>>> response) {
                 try {
                     Result<ArrayList<RegionBean>> result = response.body();
-                    if (result != null) {
+                    if (result != null && options3Item.size() == 0) {
                         // Null data makes addAll throw. The catch leaves all lists empty, and the
-                        // address row then keeps showing the wait dialog.
+                        // address row then asks again.
                         regionBeans.addAll(result.getData());
 
                         for (int i = 0; i < regionBeans.size(); i++) {//遍历省份
@@ -380,9 +380,10 @@ public class EditAddressActivity extends BaseActivity {
             case R.id.address_rl:
                 KeyUtils.hideSoftKeyboard(EditAddressActivity.this, viewList);
                 // options3Item grows together with options1Item, so zero means the region request
-                // has not finished or has failed.
+                // has not finished or has failed; the regions are asked for again.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(EditAddressActivity.this, "请稍后...", true);
+                    loadRegions();
                 } else {
                     region();
                 }

@@ -146,11 +146,12 @@ public class FilteringOptionsActivity extends BaseActivity {
                 showType();
                 break;
             case R.id.provenance:
-                // Region data is empty until loadRegions responds. Show a non-cancelable wait dialog
-                // instead of an empty three-level picker. loadRegions stops it, but the picker is not
-                // opened then, so the user taps again.
+                // Region data is empty until loadRegions responds, or after it failed. Show a
+                // non-cancelable wait dialog instead of an empty three-level picker and ask again.
+                // loadRegions stops it, but the picker is not opened then, so the user taps again.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(FilteringOptionsActivity.this, "请稍后...", false);
+                    loadRegions();
 
                 } else {
                     region();
@@ -230,7 +231,7 @@ public class FilteringOptionsActivity extends BaseActivity {
                     // Stops the wait dialog as soon as any response arrives, before parsing. A
                     // parse exception after this still leaves the dialog closed.
                     CustomProgressDialog.stop();
-                    if (null != result) {
+                    if (null != result && options3Item.size() == 0) {
                         regionBeans.addAll(result.getData());
                         for (int k = 0; k < regionBeans.size(); k++) {
                             ArrayList<String> secondName = new ArrayList<>();
@@ -277,6 +278,7 @@ public class FilteringOptionsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
                 CustomProgressDialog.stop();
+                CommonUtils.showToast("地址加载失败，请检查网络");
             }
         });
     }
