@@ -8,8 +8,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -41,6 +43,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +101,10 @@ public class InvoiceJobsTest extends AppTest {
     public void addAnInvoiceTitleFromThePopup() throws Exception {
         OpenTicketActivity tickets = fromMine(3, OpenTicketActivity.class);
         RecyclerView todo = rows(tickets, TicketNoFragment.class);
+        RecyclerView.Adapter<?> firstPage = todo.getAdapter();
+        refresh(tickets, TicketNoFragment.class).autoLoadmore();
+        waitFor(() -> todo.getAdapter().getItemCount() > 10);
+        assertSame(firstPage, todo.getAdapter());
         shown(todo, 0).findViewById(R.id.checkbox).performClick();
         click(tickets, R.id.tick_btn);
         popup().findViewById(R.id.tjtt_tv).performClick();
@@ -123,6 +130,10 @@ public class InvoiceJobsTest extends AppTest {
         RecyclerView titles = popup().findViewById(R.id.recy_fptt);
         waitFor(() -> titles.getChildCount() == 2);
         assertEquals("太原煤业有限公司", text(titles.getChildAt(1), R.id.invoice_tv));
+        titles.getChildAt(0).findViewById(R.id.invoice_rb).performClick();
+        titles.getChildAt(1).findViewById(R.id.invoice_rb).performClick();
+        waitFor(() -> !((RadioButton) titles.getChildAt(0).findViewById(R.id.invoice_rb)).isChecked()
+                && ((RadioButton) titles.getChildAt(1).findViewById(R.id.invoice_rb)).isChecked());
     }
 
     @Test
@@ -214,8 +225,10 @@ public class InvoiceJobsTest extends AppTest {
         assertEquals(3f, ((RatingBar) newest.findViewById(R.id.mRatingBarw)).getRating(), 0);
 
         SmartRefreshLayout refresh = tab.findViewById(R.id.goods_refresh);
+        ListAdapter firstPage = given.getAdapter();
         refresh.autoLoadmore();
         waitFor(() -> given.getAdapter().getCount() == 12);
+        assertSame(firstPage, given.getAdapter());
         View oldest = given.getAdapter().getView(11, null, given);
         assertEquals("3603", text(oldest, R.id.ydh_tv));
         assertEquals("准时送达，服务很好", text(oldest, R.id.hwmc_tv));

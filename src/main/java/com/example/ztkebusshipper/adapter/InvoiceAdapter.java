@@ -16,11 +16,12 @@ import java.util.List;
 
 /**
  * Shows one invoice title per row next to a radio button. A click reports the row position to the
- * callback set through setInfoMenuItemClick.
+ * callback set through setInfoMenuItemClick and leaves that row alone checked.
  */
 public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHolder> {
     private List<PayableBean.WaybillBean> list = new ArrayList<>();
     private Context mContext;
+    private int checkedPosition = -1;
 
     public InvoiceAdapter(List<PayableBean.WaybillBean> list, Context context) {
         this.list = list;
@@ -39,6 +40,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.invoice_tv.setText(list.get(position).getInvoiceRise());
+        holder.invoice_rb.setChecked(position == checkedPosition);
         // Each bind attaches a new listener that captures this bind's position, replacing the
         // listener left from the row's previous item.
         holder.invoice_rb.setOnClickListener(new View.OnClickListener() {
@@ -47,6 +49,8 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
                 // setInfoMenuItemClick must be called before any click, because the callback is
                 // used without a null check.
                 mInfoMenuItemClick.infoMenuItemClick(position);
+                checkedPosition = position;
+                notifyDataSetChanged();
             }
         });
 

@@ -123,8 +123,8 @@ public class HaveEvaluationFragment extends BaseFragment{
                                         haveList.clear();
                                         haveList.addAll(accepList);
                                         zwsjLayout.setVisibility(View.GONE);
-                                        // Each non-empty page gets a fresh adapter over the same
-                                        // haveList, which holds every page loaded so far.
+                                        // Each non-empty first page gets a fresh adapter over the
+                                        // same haveList; later pages only notify it.
                                         haveEvaluationAdapter = new HaveEvaluationAdapter(getActivity(), haveList);
                                         haveEvaluationAdapter.setData(haveList);
                                         haveLv.setAdapter(haveEvaluationAdapter);
@@ -164,6 +164,10 @@ public class HaveEvaluationFragment extends BaseFragment{
                                     List<HaveBean.ListBean> accepList = data.getList();
                                     if (accepList != null && accepList.size() > 0) {
                                         haveList.addAll(accepList);
+                                        if (haveEvaluationAdapter != null) {
+                                            haveEvaluationAdapter.notifyDataSetChanged();
+                                            return;
+                                        }
                                         haveEvaluationAdapter = new HaveEvaluationAdapter(getActivity(), haveList);
                                         haveEvaluationAdapter.setData(haveList);
                                         haveLv.setAdapter(haveEvaluationAdapter);

@@ -214,6 +214,10 @@ public class TicketNoFragment extends BaseFragment {
                             data = body.getData();
                             if (data != null && data.size() != 0) {
                                 dataList.addAll(data);
+                                if (ticketNoAdapter != null) {
+                                    ticketNoAdapter.setList(dataList);
+                                    return;
+                                }
                                 ticketNoAdapter = new TicketNoAdapter(getActivity());
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
