@@ -15,6 +15,8 @@ import com.example.library.bean.LoginBean;
 import com.example.library.okface.RetrofitCompat;
 import com.example.library.okface.result.Result;
 import com.example.library.remote.api.LoginApi;
+import com.example.ztkebusshipper.activity.LoginActivity;
+import com.example.ztkebusshipper.activity.MainActivity;
 import com.example.ztkebusshipper.application.App;
 
 import org.junit.Before;
@@ -75,6 +77,16 @@ public abstract class AppTest {
     protected static void online() {
         offline.forEach(Backend.get()::route);
         offline.clear();
+    }
+
+    /** Logs the seed user in on the login screen, as a user does, remembering nothing. */
+    protected static void logInOnTheLoginScreen() throws Exception {
+        App.EDIT.putBoolean("firstStart", false).commit();
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.phone_edt, PHONE);
+        type(login, R.id.password_edt, PASSWORD);
+        click(login, R.id.bt_login);
+        next(MainActivity.class);
     }
 
     /** Logs in through the backend and stores what LoginActivity stores. */

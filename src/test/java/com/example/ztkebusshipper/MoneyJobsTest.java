@@ -19,7 +19,6 @@ import com.example.ztkebusshipper.activity.CapitalInfoActivity;
 import com.example.ztkebusshipper.activity.CapitalLsActivity;
 import com.example.ztkebusshipper.activity.FirmInfoActivity;
 import com.example.ztkebusshipper.activity.InformationActivity;
-import com.example.ztkebusshipper.activity.LoginActivity;
 import com.example.ztkebusshipper.activity.MainActivity;
 import com.example.ztkebusshipper.activity.SetTransPwdActivity;
 import com.example.ztkebusshipper.activity.TransCodeActivity;
@@ -249,12 +248,7 @@ public class MoneyJobsTest extends AppTest {
     private static AccountActivity loginWithTransactionPassword() throws Exception {
         RetrofitCompat.buildApi(RuntimeEnvironment.getApplication(), BankCardApi.class)
                 .getSaveTransaction("1001", "123456").execute();
-        App.EDIT.putBoolean("firstStart", false).commit();
-        LoginActivity login = start(LoginActivity.class, new Intent());
-        type(login, R.id.phone_edt, PHONE);
-        type(login, R.id.password_edt, PASSWORD);
-        click(login, R.id.bt_login);
-        next(MainActivity.class);
+        logInOnTheLoginScreen();
         return cards();
     }
 

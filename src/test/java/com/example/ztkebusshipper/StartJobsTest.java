@@ -84,12 +84,7 @@ public class StartJobsTest extends AppTest {
 
     @Test
     public void aLoginNotRememberedKeepsNoPassword() throws Exception {
-        App.EDIT.putBoolean("firstStart", false).commit();
-        LoginActivity login = start(LoginActivity.class, new Intent());
-        type(login, R.id.phone_edt, PHONE);
-        type(login, R.id.password_edt, PASSWORD);
-        click(login, R.id.bt_login);
-        next(MainActivity.class);
+        logInOnTheLoginScreen();
         assertEquals("", App.SP.getString("userPwdOld", ""));
     }
 }
